@@ -1,0 +1,18 @@
+package app.ad.gromore.interstitial;
+
+import app.ad.platform.gromore.GromoreInfoUtil;
+
+import java.util.HashMap;
+
+/**
+ * Single entry, gromore_ad_info, describing the loader's ad as it is when clicked.
+ */
+public class GroMoreClickInfoMap extends HashMap<String, String> {
+
+    public final GroMoreInterstitialListener listener;
+
+    public GroMoreClickInfoMap(GroMoreInterstitialListener listener) {
+        this.listener = listener;
+        put("gromore_ad_info", GromoreInfoUtil.interstitialInfo(GroMoreInterstitialAd.getAd(listener.ad)));
+    }
+}

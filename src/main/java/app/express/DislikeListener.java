@@ -1,0 +1,35 @@
+package app.express;
+
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import common.util.Logger;
+
+/**
+ * Dislike clears the ad slot, releases the native ad and reports the chosen reason.
+ */
+public class DislikeListener implements TTAdDislike.DislikeInteractionCallback {
+  public final ExpressViewHolder owner;
+
+  public DislikeListener(ExpressViewHolder holder) {
+    owner = holder;
+  }
+
+  public void onSelected(int i, String str, boolean enforce) {
+    owner.loadListener.container.removeAllViews();
+      // The null check and reset to null keep the ad from being destroyed twice, because the
+      // detach listener also destroys it.
+      if (ExpressFeedAd.getNativeAd(owner.loadListener.ad) != null) {
+          ExpressFeedAd.getNativeAd(owner.loadListener.ad).destroy();
+          ExpressFeedAd.setNativeAd(owner.loadListener.ad, (TTNativeExpressAd) null);
+      }
+    Logger.log(" ====== 点击了不喜欢 === "+i+"  "+str+"  "+enforce);
+      ExpressFeedAd.reportDislike(owner.loadListener.ad, str, null);
+  }
+
+  public void onCancel() {
+  }
+
+  public void onShow() {
+  }
+}

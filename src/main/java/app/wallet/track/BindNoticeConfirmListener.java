@@ -1,0 +1,24 @@
+package app.wallet.track;
+
+import com.wanplus.module_wallet.ui.ABindActivity;
+import com.wanplus.module_wallet.ui.widget.ABindNoticeDialog;
+
+public class BindNoticeConfirmListener implements ABindNoticeDialog.ABindNoticeClickListener {
+
+    public final ABindActivity activity;
+
+    public BindNoticeConfirmListener(ABindActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        // Confirm binds with the current text of the account and name inputs; cancel does nothing.
+        activity.presenter.bindAlipay(activity.accountInput.getText().toString(), activity.nameInput.getText().toString());
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

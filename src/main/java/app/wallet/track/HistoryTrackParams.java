@@ -1,0 +1,19 @@
+package app.wallet.track;
+
+import com.wanplus.module_wallet.ui.WalletFragment;
+
+import java.util.HashMap;
+
+/**
+ * History slot report for the wallet page; the fragment is only held.
+ */
+public class HistoryTrackParams extends HashMap<String, String> {
+
+    public final WalletFragment fragment;
+
+    public HistoryTrackParams(WalletFragment fragment) {
+        this.fragment = fragment;
+        put("path", "wallet");
+        put("slot_id", "history");
+    }
+}

@@ -1,0 +1,24 @@
+package app.wallet.track;
+
+import com.ralrobex.wanplus_api.bean.wallet.WithdrawProgressBean;
+import com.wanplus.module_wallet.ui.WithdrawActivity;
+
+import java.util.HashMap;
+
+/**
+ * 余额不足
+ */
+public class InsufficientBalanceParams extends HashMap<String, String> {
+    public final WithdrawActivity activity;
+    public final WithdrawProgressBean bean;
+
+    public InsufficientBalanceParams(WithdrawActivity activity, WithdrawProgressBean bean) {
+        this.activity = activity;
+        this.bean = bean;
+        put("path", activity.getPath());
+        put("slot_id", "withdraw");
+        // "type" carries bean.money as text; this scene is the insufficient-balance case.
+        put("type", String.valueOf(bean.money));
+        put("scene", "余额不足");
+    }
+}

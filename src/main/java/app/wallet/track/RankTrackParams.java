@@ -1,0 +1,18 @@
+package app.wallet.track;
+
+import com.wanplus.module_wallet.ui.WalletFragment;
+
+import java.util.HashMap;
+
+/**
+ * Rank slot report for the wallet page; the fragment is only held.
+ */
+public class RankTrackParams extends HashMap<String, String> {
+    public final WalletFragment fragment;
+
+    public RankTrackParams(WalletFragment fragment) {
+        this.fragment = fragment;
+        put("path", "wallet");
+        put("slot_id", "rank");
+    }
+}

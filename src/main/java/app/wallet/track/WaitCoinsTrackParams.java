@@ -1,0 +1,19 @@
+package app.wallet.track;
+
+import com.wanplus.module_wallet.ui.TbkWalletFragment;
+
+import java.util.HashMap;
+
+/**
+ * Fixed tracking parameters for the wait-for-coins slot on the mine path.
+ */
+public class WaitCoinsTrackParams extends HashMap<String, String> {
+
+    public final TbkWalletFragment fragment;
+
+    public WaitCoinsTrackParams(TbkWalletFragment fragment) {
+        this.fragment = fragment;
+        put("path", "mine");
+        put("slot_id", "wait_for_coins");
+    }
+}

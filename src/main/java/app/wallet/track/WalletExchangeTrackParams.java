@@ -1,0 +1,22 @@
+package app.wallet.track;
+
+import com.wanplus.module_wallet.ui.WalletFragment;
+
+import java.util.HashMap;
+
+/**
+ * Tracking parameters for the exchange slot on WalletFragment. trace_ids and coin both hold the
+ * coin value read at construction.
+ */
+public class WalletExchangeTrackParams extends HashMap<String, String> {
+
+    public final WalletFragment fragment;
+
+    public WalletExchangeTrackParams(WalletFragment fragment) {
+        this.fragment = fragment;
+        put("path", "wallet");
+        put("slot_id", "exchange");
+        put("trace_ids", String.valueOf(WalletFragment.getWalletData(fragment).getCoin()));
+        put("coin", String.valueOf(WalletFragment.getWalletData(fragment).getCoin()));
+    }
+}
