@@ -2,6 +2,8 @@ package app;
 
 import android.app.Application;
 
+import app.core.mvp.PageManager;
+import app.core.util.AppContext;
 import app.database.DaoFactory;
 
 /** The application: initialises the project's parts at start. */
@@ -10,6 +12,8 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContext.init(this);
+        registerActivityLifecycleCallbacks(PageManager.getCurrent());
         DaoFactory.init(this);
     }
 }

@@ -1,0 +1,43 @@
+package com.ralrobex.wanplus_api.net;
+
+import com.ralrobex.wanplus_api.bean.BaseBean;
+import com.ralrobex.wanplus_api.bean.MallRedirectBean;
+import com.ralrobex.wanplus_api.bean.WalletIndexBean;
+import com.ralrobex.wanplus_api.bean.wallet.WithdrawBean;
+import com.ralrobex.wanplus_api.bean.wallet.WithdrawGetCoinBean;
+import com.ralrobex.wanplus_api.bean.wallet.WithdrawIndexBean;
+
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/** The backend's endpoints. */
+public interface ApiService {
+    @POST("api/wBind")
+    Observable<BaseBean> wBind(@Body RequestBody body);
+
+    @POST("api/aBind")
+    Observable<BaseBean> aBind(@Body RequestBody body);
+
+    @POST("api/dailyWithdrawGetCoin")
+    Observable<WithdrawGetCoinBean> dailyWithdrawGetCoin();
+
+    @POST("api/dailyWithdrawIndex")
+    Observable<WithdrawIndexBean> dailyWithdrawIndex();
+
+    @POST("api/withdraw")
+    Observable<WithdrawBean> withdraw(@Body RequestBody body);
+
+    @POST("api/mallRedirect")
+    Observable<MallRedirectBean> mallRedirect();
+
+    @POST("api/walletIndex")
+    Observable<WalletIndexBean> walletIndex();
+
+    @POST("api/walletIndex1")
+    Observable<WalletIndexBean> walletIndex1();
+
+    @POST("api/report")
+    Observable<BaseBean> report(@Body RequestBody body);
+}
