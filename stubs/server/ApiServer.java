@@ -59,6 +59,7 @@ public class ApiServer {
         endpoints.put("mallRedirect", body -> with(ok(), "url", state.get("mallUrl")));
         endpoints.put("walletIndex", this::walletIndex);
         endpoints.put("walletIndex1", this::walletIndex);
+        endpoints.put("adConfig", this::adConfig);
         endpoints.put("report", this::report);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::handle);
@@ -177,6 +178,18 @@ public class ApiServer {
         JsonObject answer = balance();
         answer.add("activeAdList", state.get("activeAdList"));
         answer.add("settingList", state.get("settingList"));
+        return answer;
+    }
+
+    private JsonObject adConfig(JsonObject body) {
+        String sceneId = text(body, "sceneId");
+        JsonElement list = state.getAsJsonObject("adConfig").get(sceneId);
+        if (list == null) {
+            throw new Refused("No ad for scene " + sceneId);
+        }
+        JsonObject answer = ok();
+        answer.addProperty("sceneId", sceneId);
+        answer.add("list", list);
         return answer;
     }
 

@@ -2,6 +2,8 @@ package app;
 
 import android.app.Application;
 
+import com.bytedance.msdk.api.v2.GMMediationAdSdk;
+
 import app.core.mvp.PageManager;
 import app.core.util.AppContext;
 import app.database.DaoFactory;
@@ -15,5 +17,6 @@ public class App extends Application {
         AppContext.init(this);
         registerActivityLifecycleCallbacks(PageManager.getCurrent());
         DaoFactory.init(this);
+        GMMediationAdSdk.initialize(this);
     }
 }

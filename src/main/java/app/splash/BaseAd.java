@@ -8,7 +8,7 @@ import com.ralrobex.wanplus_api.bean.common_ad.AdGroupBean;
 
 import callback.AdController;
 import common.router.AdManager;
-import common.util.Logger;
+import app.core.util.Logger;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;

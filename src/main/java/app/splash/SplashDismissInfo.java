@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.GromoreInfoUtil;
+import app.ad.platform.gromore.GromoreInfoUtil;
 
 import java.util.HashMap;
 

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.ralrobex.wanplus_api.bean.common_ad.AdGroupBean;
 
 import common.router.AdManager;
-import common.util.ContextHolder;
+import app.core.util.AppContext;
 
 /**
  * TT splash loaded directly through the SDK, with a slot sized to the container.
@@ -42,7 +42,7 @@ public class TTSplashAd2 extends BaseAd {
               .setOrientation(1)
               .build();
       // The ad native is created from the held context, not from the activity.
-      TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(ContextHolder.get());
+      TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(AppContext.get());
 
         onAdRequest(null);
       // 5000 is the load timeout, and expiry reaches onTimeout as a non-failed error.

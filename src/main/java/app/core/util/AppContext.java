@@ -13,4 +13,8 @@ public class AppContext {
     public static Context getContext() {
         return context;
     }
+
+    public static Context get() {
+        return context;
+    }
 }

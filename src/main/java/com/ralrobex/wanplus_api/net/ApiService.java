@@ -3,6 +3,7 @@ package com.ralrobex.wanplus_api.net;
 import com.ralrobex.wanplus_api.bean.BaseBean;
 import com.ralrobex.wanplus_api.bean.MallRedirectBean;
 import com.ralrobex.wanplus_api.bean.WalletIndexBean;
+import com.ralrobex.wanplus_api.bean.common_ad.AdGroupBean;
 import com.ralrobex.wanplus_api.bean.wallet.WithdrawBean;
 import com.ralrobex.wanplus_api.bean.wallet.WithdrawGetCoinBean;
 import com.ralrobex.wanplus_api.bean.wallet.WithdrawIndexBean;
@@ -37,6 +38,9 @@ public interface ApiService {
 
     @POST("api/walletIndex1")
     Observable<WalletIndexBean> walletIndex1();
+
+    @POST("api/adConfig")
+    Observable<AdGroupBean> adConfig(@Body RequestBody body);
 
     @POST("api/report")
     Observable<BaseBean> report(@Body RequestBody body);

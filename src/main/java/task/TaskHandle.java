@@ -1,0 +1,5 @@
+package task;
+
+/** A handle on a scheduled task. */
+public interface TaskHandle {
+}
