@@ -4,6 +4,8 @@
  */
 package adstub;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -40,6 +42,19 @@ public final class Placeholder {
         ad.addView(control, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         return control;
+    }
+
+    /** A window over the activity holding the ad and a Close control, which closes it. */
+    public static Dialog window(Activity activity, int colour, Runnable click, Runnable close) {
+        Dialog window = new Dialog(activity);
+        FrameLayout ad = ad(activity, colour, view -> click.run());
+        control(ad, "Close", view -> {
+            window.dismiss();
+            close.run();
+        });
+        window.setContentView(ad);
+        window.show();
+        return window;
     }
 
     private static TextView label(Context context, String word, int background) {

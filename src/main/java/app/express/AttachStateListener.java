@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import common.util.Logger;
+import app.core.util.Logger;
 
 /**
  * Ties the native ad's lifetime to the view's window attachment.

@@ -3,7 +3,7 @@ package app.express;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import common.util.Logger;
+import app.core.util.Logger;
 
 /**
  * Dislike clears the ad slot, releases the native ad and reports the chosen reason.

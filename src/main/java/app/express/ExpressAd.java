@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * ExpressAd will show custom view
  */
-public class ExpressAd extends BaseExpressAd {
+public class ExpressAd extends ExpressFeedAd {
   /**
    * pending starts out true for every instance.
    */

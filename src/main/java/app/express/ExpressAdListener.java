@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import common.util.Logger;
+import app.core.util.Logger;
 
 /**
  * Forwards render and interaction events to the feed ad reporters. All of them reach the ad

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ralrobex.module_main.ui.OnlyFullActivity;
 import com.ralrobex.module_main.ui.SplashActivity;
 
 import java.util.HashMap;
@@ -20,6 +21,7 @@ public class PageRouter {
 
     static {
         ROUTES.put(RoutePaths.SPLASH_ACTIVITY, SplashActivity.class);
+        ROUTES.put(RoutePaths.ONLY_FULL_ACTIVITY, OnlyFullActivity.class);
     }
 
     public static Intent intent(Context context, String route) {

@@ -8,7 +8,21 @@ import com.ralrobex.wanplus_api.net.EventReporter;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import app.ad.gromore.interstitial.GdtInterstitialAd;
+import app.ad.gromore.interstitial.GroMoreFullInterstitialAd;
+import app.ad.gromore.interstitial.GroMoreInterstitialAd;
+import app.ad.gromore.interstitial.TtInsertAd;
+import app.ad.listener.AdLoadListener;
+import app.ad.platform.gromore.loader.BaseAdLoader;
 import app.core.support.UserLoginUtils;
+import app.core.util.AppContext;
+import app.express.ExpressAd;
+import app.prefs.PrefKeys;
+import common.AppFlags;
+import common.util.SpUtils;
 import app.splash.BaseAd;
 import app.splash.GromoreSplashAd;
 import app.splash.TTSplashAd2;
@@ -29,8 +43,20 @@ public class AdManager {
         return EventReporter.get();
     }
 
+    public static final String MODEL_FULL = "pic_full";
+
     public static LoginInfoBean getUserInfo() {
         return UserLoginUtils.getLoginInfo();
+    }
+
+    /** Whether a download ad asks before it downloads. */
+    public static boolean shouldConfirmDownload() {
+        return AppFlags.isDownloadPopup();
+    }
+
+    /** Whether a closed interstitial loads its next one ahead (the auto-load setting). */
+    public static boolean isPreloadEnabled() {
+        return (Boolean) SpUtils.get(AppContext.get(), PrefKeys.KEY_AUTO_LOAD_AD_ENABLED, false);
     }
 
     /** Fetches the scene's configuration and hands on its first ad's configuration. */
@@ -45,6 +71,39 @@ public class AdManager {
     /** The scene's splash ad, of the class its platform needs. */
     public static Disposable loadSplash(String sceneId, Consumer<BaseAd> onAd, Consumer<Throwable> onError) {
         return loadConfig(sceneId, config -> onAd.accept(createSplash(config)), onError);
+    }
+
+    /** Shows the scene's interstitial ("pic") or full-screen ("pic_full") ad over the activity. */
+    public static Disposable showScene(String sceneId, Activity activity, AdLoadListener listener) {
+        return loadConfig(sceneId, config -> {
+            BaseAdLoader loader = createLoader(config);
+            loader.setListener(listener);
+            loader.loadAd(activity);
+            loader.showAd(activity);
+        }, throwable -> listener.onError());
+    }
+
+    /** Shows the scene's express feed ad into the container. */
+    public static Disposable showExpress(String sceneId, Activity activity, ViewGroup container, AdLoadListener listener) {
+        return loadConfig(sceneId, config -> {
+            ExpressAd ad = new ExpressAd(false, config);
+            ad.setListener(listener);
+            ad.show(activity, container);
+        }, throwable -> listener.onError());
+    }
+
+    static BaseAdLoader createLoader(AdGroupBean.AdConfig config) {
+        if (MODEL_FULL.equals(config.adModel)) {
+            return new GroMoreFullInterstitialAd(config);
+        }
+        switch (config.platform) {
+            case PLATFORM_TT:
+                return new TtInsertAd(config);
+            case PLATFORM_GDT:
+                return new GdtInterstitialAd(config);
+            default:
+                return new GroMoreInterstitialAd(config);
+        }
     }
 
     static BaseAd createSplash(AdGroupBean.AdConfig config) {

@@ -49,7 +49,7 @@ public class SplashTest {
         config.codeId = codeId;
         config.adSlot = "splash";
         config.platform = platform;
-        config.adModel = "1";
+        config.adModel = "splash";
         config.isTouch = "0";
         return config;
     }

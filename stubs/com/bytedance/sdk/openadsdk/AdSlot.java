@@ -36,6 +36,12 @@ public class AdSlot {
             return this;
         }
 
+        public Builder setExpressViewAcceptedSize(float width, float height) {
+            this.width = (int) width;
+            this.height = (int) height;
+            return this;
+        }
+
         public Builder setUserID(String userId) {
             this.userId = userId;
             return this;

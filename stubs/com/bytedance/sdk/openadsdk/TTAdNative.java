@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import java.util.Collections;
+
 public class TTAdNative {
     public static final int ERROR_CODE_NO_AD = 20001;
 
@@ -25,6 +27,32 @@ public class TTAdNative {
                 listener.onSplashAdLoad(new TTSplashAd(context));
             }
         });
+    }
+
+    /** An interaction (interstitial) express ad. */
+    public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadExpress(slot, listener);
+    }
+
+    /** A feed express ad. */
+    public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        loadExpress(slot, listener);
+    }
+
+    private void loadExpress(AdSlot slot, NativeExpressAdListener listener) {
+        main.post(() -> {
+            if (TextUtils.isEmpty(slot.getCodeId())) {
+                listener.onError(ERROR_CODE_NO_AD, "code id is empty");
+            } else {
+                listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context)));
+            }
+        });
+    }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(java.util.List<TTNativeExpressAd> ads);
     }
 
     public interface SplashAdListener {

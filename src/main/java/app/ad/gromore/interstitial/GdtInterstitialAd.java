@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ad.platform.gromore.loader.BaseAdLoader;
-import app.base.core.util.Logger;
+import app.core.util.Logger;
 
 /**
  * Interstitial loader over UnifiedInterstitialAD with type "pic"; its listener drives adReady,

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import app.base.core.util.Logger;
+import app.core.util.Logger;
 
 /**
  * Forwards the interstitial's events to the loader it was built with; exposure, left-application

@@ -12,8 +12,8 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 import com.ralrobex.wanplus_api.bean.common_ad.AdGroupBean;
 
 import app.ad.platform.gromore.loader.BaseAdLoader;
-import app.base.core.AdManager;
-import app.base.core.util.Logger;
+import common.router.AdManager;
+import app.core.util.Logger;
 import app.ad.platform.gromore.GromoreInfoUtil;
 
 import java.util.Map;

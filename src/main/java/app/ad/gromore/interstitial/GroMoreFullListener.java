@@ -2,14 +2,14 @@ package app.ad.gromore.interstitial;
 
 import android.app.Activity;
 
-import b.b.a.F;
+import android.support.annotation.NonNull;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdListener;
 
-import app.base.core.AdManager;
-import app.base.core.util.Logger;
+import common.router.AdManager;
+import app.core.util.Logger;
 import app.ad.platform.gromore.GromoreInfoUtil;
 
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class GroMoreFullListener implements GMInterstitialFullAdListener {
     }
 
     @Override
-    public void onInterstitialFullShowFail(@F AdError adError) {
+    public void onInterstitialFullShowFail(@NonNull AdError adError) {
         // Reported as a failure during show, in the same "code message list" format as load
         // failures.
         GroMoreFullInterstitialAd.dispatchFailure(interstitial, true, adError.code + " " + adError.message + " " + GroMoreFullInterstitialAd.getAd(interstitial).getAdLoadInfoList(), null);
@@ -84,7 +84,7 @@ public class GroMoreFullListener implements GMInterstitialFullAdListener {
     }
 
     @Override
-    public void onRewardVerify(@F RewardItem rewardItem) {
+    public void onRewardVerify(@NonNull RewardItem rewardItem) {
 
     }
 }

@@ -3,8 +3,8 @@ package app.ad.gromore.interstitial;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAdLoadCallback;
 
-import app.base.core.util.Logger;
-import b.b.a.F;
+import app.core.util.Logger;
+import android.support.annotation.NonNull;
 
 /**
  * Load callback for the full-screen interstitial; only onInterstitialFullAdLoad counts as loaded,
@@ -29,7 +29,7 @@ public class GroMoreFullLoadCallback implements GMInterstitialFullAdLoadCallback
     }
 
     @Override
-    public void onInterstitialFullLoadFail(@F AdError adError) {
+    public void onInterstitialFullLoadFail(@NonNull AdError adError) {
         Logger.log(" ==== GroMore onInterstitialFullAdLoadFail " + adError.code + "  " + adError.message);
         // Message joins code, message and the ad's load info list with spaces; getAd is non-null
         // here because loadAd assigns it before loading.

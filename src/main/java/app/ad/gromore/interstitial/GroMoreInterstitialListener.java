@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAdListener;
 
-import app.base.core.AdManager;
-import app.base.core.util.Logger;
+import common.router.AdManager;
+import app.core.util.Logger;
 import app.ad.platform.gromore.GromoreInfoUtil;
 
 import java.util.Collections;

@@ -3,7 +3,7 @@ package app.ad.gromore.interstitial;
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.interstitial.GMInterstitialAdLoadCallback;
 
-import app.base.core.util.Logger;
+import app.core.util.Logger;
 
 public class GroMoreLoadCallback implements GMInterstitialAdLoadCallback {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import app.base.core.util.Logger;
+import app.core.util.Logger;
 
 /**
  * Relays the express interstitial's events to TtInsertAd for the holder's ad.

@@ -16,6 +16,8 @@ public class AdGroupBean extends BaseBean {
         public String platform;
         public String adModel;
         public String isTouch;
+        /** "1": a full-screen ad waits for its activity to resume before it shows. */
+        public String showOnResume;
 
         @Override
         public String toString() {
