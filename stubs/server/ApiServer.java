@@ -59,6 +59,7 @@ public class ApiServer {
         endpoints.put("mallRedirect", body -> with(ok(), "url", state.get("mallUrl")));
         endpoints.put("walletIndex", this::walletIndex);
         endpoints.put("walletIndex1", this::walletIndex);
+        endpoints.put("thirdBind", this::thirdBind);
         endpoints.put("adConfig", this::adConfig);
         endpoints.put("report", this::report);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -119,6 +120,16 @@ public class ApiServer {
             wechat.addProperty(key, text(body, key));
         }
         state.add("wechat", wechat);
+        return ok();
+    }
+
+    private JsonObject thirdBind(JsonObject body) {
+        JsonObject account = new JsonObject();
+        account.addProperty("unionId", require(body, "unionId", "Authorisation is missing"));
+        for (String key : new String[] {"nickname", "avatar", "platform", "sex"}) {
+            account.addProperty(key, text(body, key));
+        }
+        state.add("wechat", account);
         return ok();
     }
 

@@ -3,9 +3,13 @@ package app.router;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
+import com.ralrobex.module_main.ui.MainActivity;
 import com.ralrobex.module_main.ui.OnlyFullActivity;
 import com.ralrobex.module_main.ui.SplashActivity;
+
+import app.core.util.AppContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,6 +25,7 @@ public class PageRouter {
 
     static {
         ROUTES.put(RoutePaths.SPLASH_ACTIVITY, SplashActivity.class);
+        ROUTES.put(RoutePaths.MAIN_ACTIVITY, MainActivity.class);
         ROUTES.put(RoutePaths.ONLY_FULL_ACTIVITY, OnlyFullActivity.class);
     }
 
@@ -36,5 +41,23 @@ public class PageRouter {
 
     public static void open(Context context, String route) {
         context.startActivity(intent(context, route));
+    }
+
+    private static void view(String uri) {
+        AppContext.get().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Opens a web page; from and path tell where it was opened from. */
+    public static void openWebPage(String url, String from, String path) {
+        view(url);
+    }
+
+    /** Opens the store page of an app package. */
+    public static void openStore(String storeId, String packageName, String channel, String title, String slotId) {
+        view("market://details?id=" + packageName);
+    }
+
+    public static void openSetting(String from) {
+        open(AppContext.get(), RoutePaths.SETTING_ACTIVITY);
     }
 }

@@ -16,6 +16,7 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralrobex.module_main.R;
+import com.ralrobex.module_main.ui.MainActivity;
 import com.ralrobex.module_main.ui.SplashActivity;
 import com.ralrobex.wanplus_api.bean.common_ad.AdGroupBean;
 
@@ -33,8 +34,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.router.PageRouter;
-import app.router.RoutePaths;
 import app.testing.ServerRule;
 import callback.AdController;
 import common.router.AdManager;
@@ -80,8 +79,7 @@ public class SplashTest {
     private static void assertOpensMain(SplashActivity activity) {
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PageRouter.ACTION_ROUTE, next.getAction());
-        assertEquals(RoutePaths.MAIN_ACTIVITY, next.getStringExtra(PageRouter.EXTRA_ROUTE));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static FrameLayout placeholder(SplashActivity activity) {

@@ -9,10 +9,10 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.wanplus.module_wallet.ui.WalletFragment;
 
-import app.router.ProviderManager;
-import app.share.SimpleAuthListener;
+import app.core.router.impl.Router;
+import app.core.share.BaseAuthListener;
+import app.core.util.Logger;
 import app.util.ErrorLog;
-import app.util.Logger;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ import java.util.Map;
  * Auth callback that binds a third-party account once platform login succeeds; a null result map
  * throws at the first get.
  */
-public class ThirdBindListener extends SimpleAuthListener {
+public class ThirdBindListener extends BaseAuthListener {
     public final WalletFragment fragment;
 
     public ThirdBindListener(WalletFragment fragment) {
@@ -57,7 +57,7 @@ public class ThirdBindListener extends SimpleAuthListener {
         ApiHelper.toSubscribe(ApiHelper.getRequest().thirdBind(ApiHelper.getText(new WalletSexThirdBindParams(this, token, openid, name, unionid, avatar, sex))), data -> {
             // The bind state is set only when a login provider is registered; the UI event is
             // posted either way.
-            LoginInfoProvider iProvider = ProviderManager.getLoginInfoProvider();
+            LoginInfoProvider iProvider = Router.getLoginInfoProvider();
             if (iProvider != null) {
                 iProvider.setBindState("0");
             }

@@ -11,7 +11,7 @@ import com.wanplus.module_wallet.ui.TbkWalletFragment;
 
 import java.util.Map;
 
-import app.core.router.Router;
+import app.core.router.impl.Router;
 import app.core.share.BaseAuthListener;
 import app.core.util.Logger;
 import app.core.util.ToastUtils;

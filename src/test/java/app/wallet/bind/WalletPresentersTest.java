@@ -106,7 +106,7 @@ public class WalletPresentersTest {
         presenter.loadWalletIndex();
         await("wallet 1.50");
         assertEquals("op_1", view.wallet.activeAdList.get(0).adId);
-        assertEquals("setting://help", view.wallet.settingList.get(0).link);
+        assertEquals("setting://local/help", view.wallet.settingList.get(0).link);
 
         setWechatProfile();
         Robolectric.buildActivity(Activity.class).setup();

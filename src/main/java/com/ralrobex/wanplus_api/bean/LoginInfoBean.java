@@ -6,6 +6,8 @@ public class LoginInfoBean extends BaseBean {
     public String token = "";
     public String nickname;
     public String avatar;
+    /** "0" once a WeChat account is bound. */
+    public String bindState;
 
     public String getUid() {
         return uid;

@@ -9,6 +9,14 @@ public class WalletIndexBean extends BaseBean {
     public List<ActiveAd> activeAdList;
     public List<SettingList> settingList;
 
+    public String getCash() {
+        return cash;
+    }
+
+    public String getCoin() {
+        return coin;
+    }
+
     /** An operation slot. */
     public static class ActiveAd {
         public String url;

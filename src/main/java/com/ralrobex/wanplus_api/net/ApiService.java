@@ -39,6 +39,9 @@ public interface ApiService {
     @POST("api/walletIndex1")
     Observable<WalletIndexBean> walletIndex1();
 
+    @POST("api/thirdBind")
+    Observable<BaseBean> thirdBind(@Body RequestBody body);
+
     @POST("api/adConfig")
     Observable<AdGroupBean> adConfig(@Body RequestBody body);
 

@@ -1,0 +1,48 @@
+package com.wanplus.module_wallet.ui;
+
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import app.router.PageRouter;
+import app.router.RoutePaths;
+import app.wallet.track.AllOrdersTrackParams;
+import app.wallet.track.CashPickTrackParams;
+import app.wallet.track.CashTrackParams;
+import app.wallet.track.CoinTrackParams;
+import app.wallet.track.ExchangeCoinTrackParams;
+import app.wallet.track.Get5000CoinsTrackParams;
+import app.wallet.track.LoginPromptTrackParams;
+import app.wallet.track.MineCardTrackParams;
+import app.wallet.track.ProfileTrackParams;
+import app.wallet.track.WaitCoinsTrackParams;
+import app.wallet.track.WaitReceiptTrackParams;
+import app.wallet.track.WalletWechatAuthListener;
+
+/** The shopping wallet page (RoutePaths.TBK_WALLET_FRAGMENT). */
+public class TbkWalletFragment extends BaseWalletFragment {
+
+    @Override
+    public String getPath() {
+        return "mine";
+    }
+
+    @Override
+    protected void addSlots() {
+        slot("All orders", v -> presenter.report(new AllOrdersTrackParams(this)));
+        slot("Get 5000 coins", v -> presenter.report(new Get5000CoinsTrackParams(this)));
+        slot("Log in", v -> {
+            presenter.report(new LoginPromptTrackParams(this));
+            PageRouter.open(getActivity(), RoutePaths.LOGIN_ACTIVITY);
+        });
+        slot("Card", v -> presenter.report(new MineCardTrackParams(this)));
+        slot("Waiting for coins", v -> presenter.report(new WaitCoinsTrackParams(this)));
+        slot("Waiting for receipt", v -> presenter.report(new WaitReceiptTrackParams(this)));
+        slot("Profile", v -> presenter.report(new ProfileTrackParams(this)));
+        slot("Cash", v -> presenter.report(new CashTrackParams(this)));
+        slot("Coin", v -> presenter.report(new CoinTrackParams(this)));
+        slot("Exchange", v -> presenter.report(new ExchangeCoinTrackParams(this)));
+        slot("Pick cash", v -> presenter.report(new CashPickTrackParams(this)));
+        slot("Bind WeChat", v -> UMShareAPI.get(getActivity())
+                .getPlatformInfo(getActivity(), SHARE_MEDIA.WEIXIN, new WalletWechatAuthListener(this)));
+    }
+}
