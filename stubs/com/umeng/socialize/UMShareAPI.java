@@ -50,6 +50,11 @@ public class UMShareAPI {
         });
     }
 
+    /** A platform's app counts as installed while a profile is set for it. */
+    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
+        return PROFILES.containsKey(platform);
+    }
+
     public boolean isAuthorize(Activity activity, SHARE_MEDIA platform) {
         return authorized.containsKey(platform);
     }

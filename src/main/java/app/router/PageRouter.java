@@ -8,6 +8,10 @@ import android.net.Uri;
 import com.ralrobex.module_main.ui.MainActivity;
 import com.ralrobex.module_main.ui.OnlyFullActivity;
 import com.ralrobex.module_main.ui.SplashActivity;
+import com.wanplus.module_wallet.ui.ABindActivity;
+import com.wanplus.module_wallet.ui.FullProgressDialogActivity;
+import com.wanplus.module_wallet.ui.WBindActivity;
+import com.wanplus.module_wallet.ui.WithdrawActivity;
 
 import app.core.util.AppContext;
 
@@ -26,6 +30,10 @@ public class PageRouter {
     static {
         ROUTES.put(RoutePaths.SPLASH_ACTIVITY, SplashActivity.class);
         ROUTES.put(RoutePaths.MAIN_ACTIVITY, MainActivity.class);
+        ROUTES.put(RoutePaths.WITHDRAW_ACTIVITY, WithdrawActivity.class);
+        ROUTES.put(RoutePaths.FULL_PROGRESS_DIALOG, FullProgressDialogActivity.class);
+        ROUTES.put(RoutePaths.WITHDRAW_BIND_ALPAY_ACTIVITY, ABindActivity.class);
+        ROUTES.put(RoutePaths.WITHDRAW_BIND_WECHAT_ACTIVITY, WBindActivity.class);
         ROUTES.put(RoutePaths.ONLY_FULL_ACTIVITY, OnlyFullActivity.class);
     }
 

@@ -13,8 +13,9 @@ public class BindNoticeConfirmListener implements ABindNoticeDialog.ABindNoticeC
 
     @Override
     public void onConfirm() {
-        // Confirm binds with the current text of the account and name inputs; cancel does nothing.
-        activity.presenter.bindAlipay(activity.accountInput.getText().toString(), activity.nameInput.getText().toString());
+        // Confirm binds with the current text of the name and account inputs, in bindAlipay's
+        // (name, account) order; cancel does nothing.
+        activity.presenter.bindAlipay(activity.nameInput.getText().toString(), activity.accountInput.getText().toString());
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.ralrobex.wanplus_api.bean.WalletIndexBean;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.wanplus.module_wallet.R;
+import com.wanplus.module_wallet.ui.WithdrawActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -107,7 +108,7 @@ public class WalletPagesTest {
         tap(activity, "Cash");
         tap(activity, "Pick cash");
         tap(activity, "Withdraw");
-        assertEquals(RoutePaths.WITHDRAW_ACTIVITY, shadowOf(activity).getNextStartedActivity().getStringExtra(PageRouter.EXTRA_ROUTE));
+        assertEquals(WithdrawActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(List.of("cash", "cash.pick", "withdraw"), slots("wallet", 3));
         assertTrue(reports("wallet").stream().allMatch(r -> "1.50".equals(r.get("cash").getAsString())));
     }
