@@ -7,6 +7,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,6 +32,7 @@ import java.util.function.Function;
 
 public class ApiServer {
     public static final String DATA = "stubs/server/data.json";
+    private static final int PAGE_SIZE = 10;
 
     private final HttpServer http;
     private final JsonObject state;
@@ -60,6 +62,10 @@ public class ApiServer {
         endpoints.put("walletIndex", this::walletIndex);
         endpoints.put("walletIndex1", this::walletIndex);
         endpoints.put("thirdBind", this::thirdBind);
+        endpoints.put("inviteInfo", this::inviteInfo);
+        endpoints.put("inviteTerms", body -> with(ok(), "list", invite().get("terms")));
+        endpoints.put("invitePupils", this::invitePupils);
+        endpoints.put("inviteShare", this::inviteShare);
         endpoints.put("adConfig", this::adConfig);
         endpoints.put("report", this::report);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -190,6 +196,41 @@ public class ApiServer {
         answer.add("activeAdList", state.get("activeAdList"));
         answer.add("settingList", state.get("settingList"));
         return answer;
+    }
+
+    private JsonObject invite() {
+        return state.getAsJsonObject("invite");
+    }
+
+    private JsonObject inviteInfo(JsonObject body) {
+        JsonObject answer = ok();
+        answer.add("inviteCode", invite().get("code"));
+        answer.addProperty("invitePeople", String.valueOf(invite().getAsJsonArray("pupils").size()));
+        answer.add("getCoin", invite().get("coin"));
+        return answer;
+    }
+
+    /** One page (from 1) of the pupils, ten a page, with the inviter's figures. */
+    private JsonObject invitePupils(JsonObject body) {
+        int page = body.has("page") ? body.get("page").getAsInt() : 1;
+        JsonArray pupils = invite().getAsJsonArray("pupils");
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(page * PAGE_SIZE, pupils.size()); i++) {
+            list.add(pupils.get(i));
+        }
+        JsonObject answer = ok();
+        answer.add("pupilList", list);
+        answer.addProperty("pupilNum", pupils.size());
+        answer.add("canGetReward", invite().get("canGetReward"));
+        answer.add("getReward", invite().get("getReward"));
+        answer.addProperty("hasMore", page * PAGE_SIZE < pupils.size());
+        return answer;
+    }
+
+    private JsonObject inviteShare(JsonObject body) {
+        require(body, "type", "Say what was shared");
+        invite().addProperty("shares", invite().get("shares").getAsInt() + 1);
+        return ok();
     }
 
     private JsonObject adConfig(JsonObject body) {

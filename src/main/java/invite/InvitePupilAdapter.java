@@ -18,12 +18,12 @@ import android.support.annotation.NonNull;
 import com.ralrobex.user.R;
 import com.ralrobex.wanplus_api.bean.InvitePupilListBean;
 
-import app.core.base.router.Router;
-import app.core.base.router.RouterHelper;
-import app.core.base.util.SpUtils;
+import com.bumptech.glide.request.RequestOptions;
+
 import app.core.base.util.StringUtils;
+import app.core.router.impl.Router;
 import app.core.support.image.ImageLoader;
-import e.c.a.i.g_2;
+import common.util.SpUtils;
 
 /**
  * Position 0 is a summary header built from pupilInfo; position p from 1 up shows pupilList entry
@@ -113,8 +113,8 @@ public class InvitePupilAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             ImageLoader.with(mContext)
                     .load(pupil.avatar)
-                    .a(g_2.h())
-                    .a(pupilHolder.avatarView);
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(pupilHolder.avatarView);
         }
     }
     
@@ -176,7 +176,7 @@ public class InvitePupilAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The event is logged before routing to withdraw with source "cash_invite".
             itemView.findViewById(R.id.tv_go_withdraw).setOnClickListener((v) -> {
                 Router.getInstance().track(new CashProfitWithdrawTrack(this));
-                RouterHelper.goWithdraw("cash_invite");
+                Router.goWithdraw("cash_invite");
             });
         }
     }

@@ -7,7 +7,7 @@ import com.ralrobex.user.ui.InviteFriendsActivity2;
 /**
  * Tab listener for InviteFriendsActivity2.
  */
-public class InviteTabSelectListener implements TabLayout.d_2 {
+public class InviteTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final InviteFriendsActivity2 activity;
     
     public InviteTabSelectListener(InviteFriendsActivity2 activity) {
@@ -15,16 +15,16 @@ public class InviteTabSelectListener implements TabLayout.d_2 {
     }
     
     @Override
-    public void c(TabLayout.g_2 tab) {
-        // Only c builds an event, from the tab it receives; a and b do nothing.
+    public void onTabSelected(TabLayout.Tab tab) {
+        // Only selection builds an event, from the tab it receives; the other two do nothing.
         InviteFriendsActivity2.a(activity).a(new InviteTabTrack(this,tab));
     }
     
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
     
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

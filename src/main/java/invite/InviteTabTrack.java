@@ -9,13 +9,13 @@ import java.util.HashMap;
  */
 public class InviteTabTrack extends HashMap<String, String> {
     public final InviteTabSelectListener selectListener;
-    public final TabLayout.g_2 tab;
+    public final TabLayout.Tab tab;
     
-    public InviteTabTrack(InviteTabSelectListener selectListener, TabLayout.g_2 tab) {
+    public InviteTabTrack(InviteTabSelectListener selectListener, TabLayout.Tab tab) {
         this.selectListener = selectListener;
         this.tab = tab;
         put("path", "cash_invite");
-        // A d() value of 0 logs invite_explain; any other value logs invite_profit.
-        put("slot_id", tab.d() == 0 ? "invite_explain" : "invite_profit");
+        // Position 0 logs invite_explain; any other value logs invite_profit.
+        put("slot_id", tab.getPosition() == 0 ? "invite_explain" : "invite_profit");
     }
 }

@@ -16,8 +16,8 @@ import android.support.annotation.NonNull;
 import com.ralrobex.user.R;
 import com.ralrobex.wanplus_api.bean.InviteIntroduceBean;
 
-import app.core.base.util.SpUtils;
 import app.core.base.util.StringUtils;
+import common.util.SpUtils;
 
 /**
  * Lists invite reward terms; ListAdapter diffs updates with CompleteTermDiffCallback.

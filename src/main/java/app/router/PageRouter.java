@@ -8,6 +8,8 @@ import android.net.Uri;
 import com.ralrobex.module_main.ui.MainActivity;
 import com.ralrobex.module_main.ui.OnlyFullActivity;
 import com.ralrobex.module_main.ui.SplashActivity;
+import com.ralrobex.user.ui.InviteFriendsActivity;
+import com.ralrobex.user.ui.InviteFriendsActivity2;
 import com.wanplus.module_wallet.ui.ABindActivity;
 import com.wanplus.module_wallet.ui.FullProgressDialogActivity;
 import com.wanplus.module_wallet.ui.WBindActivity;
@@ -34,6 +36,8 @@ public class PageRouter {
         ROUTES.put(RoutePaths.FULL_PROGRESS_DIALOG, FullProgressDialogActivity.class);
         ROUTES.put(RoutePaths.WITHDRAW_BIND_ALPAY_ACTIVITY, ABindActivity.class);
         ROUTES.put(RoutePaths.WITHDRAW_BIND_WECHAT_ACTIVITY, WBindActivity.class);
+        ROUTES.put(RoutePaths.INVITE_FRIENDS_ACTIVITY, InviteFriendsActivity.class);
+        ROUTES.put(RoutePaths.CASH_INVITE_ACTIVITY, InviteFriendsActivity2.class);
         ROUTES.put(RoutePaths.ONLY_FULL_ACTIVITY, OnlyFullActivity.class);
     }
 

@@ -81,6 +81,7 @@ public class RoutePaths {
     public static final String THIRD_LOGIN_SERVICE = "/user/third_login_service";
     public static final String INVITE_FRIENDS_SERVICE = "/user/invite_friends_service";
     public static final String INVITE_FRIENDS_ACTIVITY = "/user/invite_friends_activity";
+    public static final String CASH_INVITE_ACTIVITY = "/user/cash_invite_activity";
 
     //main
     public static final String MAIN_SERVICE = "/main/main_service";

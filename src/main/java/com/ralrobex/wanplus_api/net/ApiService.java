@@ -1,6 +1,9 @@
 package com.ralrobex.wanplus_api.net;
 
 import com.ralrobex.wanplus_api.bean.BaseBean;
+import com.ralrobex.wanplus_api.bean.InviteInfoBean;
+import com.ralrobex.wanplus_api.bean.InviteIntroduceBean;
+import com.ralrobex.wanplus_api.bean.InvitePupilListBean;
 import com.ralrobex.wanplus_api.bean.MallRedirectBean;
 import com.ralrobex.wanplus_api.bean.WalletIndexBean;
 import com.ralrobex.wanplus_api.bean.common_ad.AdGroupBean;
@@ -41,6 +44,18 @@ public interface ApiService {
 
     @POST("api/thirdBind")
     Observable<BaseBean> thirdBind(@Body RequestBody body);
+
+    @POST("api/inviteInfo")
+    Observable<InviteInfoBean> inviteInfo();
+
+    @POST("api/inviteTerms")
+    Observable<InviteIntroduceBean> inviteTerms();
+
+    @POST("api/invitePupils")
+    Observable<InvitePupilListBean> invitePupils(@Body RequestBody body);
+
+    @POST("api/inviteShare")
+    Observable<BaseBean> inviteShare(@Body RequestBody body);
 
     @POST("api/adConfig")
     Observable<AdGroupBean> adConfig(@Body RequestBody body);

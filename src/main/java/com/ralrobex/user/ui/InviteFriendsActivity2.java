@@ -1,0 +1,135 @@
+package com.ralrobex.user.ui;
+
+import android.animation.ObjectAnimator;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.ralrobex.lib_base.base.BaseActivity;
+import com.ralrobex.user.R;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import app.core.router.impl.Router;
+import app.router.RoutePaths;
+import invite.DelayedAnimatorListener;
+import invite.InviteButtonTrack;
+import invite.InviteQrcodeTabTrack;
+import invite.InviteSharePf1Track;
+import invite.InviteSharePf2Track;
+import invite.InviteSharePf3Track;
+import invite.InviteSharePf4Track;
+import invite.InviteTabAdapter;
+import invite.InviteTabSelectListener;
+import invite.InviteTabShareListener;
+
+/**
+ * The cash invite page (path "cash_invite"): the "explain" and "profit" tabs, the invite button
+ * (pulsing every two seconds) and sharing to four platforms.
+ */
+@Route(path = RoutePaths.CASH_INVITE_ACTIVITY)
+public class InviteFriendsActivity2 extends BaseActivity {
+    private final Tracker tracker = new Tracker();
+    private final List<Fragment> fragments = Arrays.asList(new InviteExplainFragment(), new InviteProfitFragment());
+    private String[] titles;
+    private View inviteButton;
+    private boolean sharing;
+    private int pulses;
+
+    /** The screen's tracker: it reports each map. */
+    public static class Tracker {
+        public void a(Map<String, String> map) {
+            Router.getInstance().track(map);
+        }
+    }
+
+    public static Tracker a(InviteFriendsActivity2 activity) {
+        return activity.tracker;
+    }
+
+    /** Sets whether a share is under way; share taps are ignored meanwhile. */
+    public static void a(InviteFriendsActivity2 activity, boolean sharing) {
+        activity.sharing = sharing;
+    }
+
+    /** Takes back the count of pulses run, and runs the next. */
+    public static void a(InviteFriendsActivity2 activity, int pulses) {
+        activity.pulses = pulses;
+        activity.pulse();
+    }
+
+    public static View b(InviteFriendsActivity2 activity) {
+        return activity.inviteButton;
+    }
+
+    public static List<Fragment> c(InviteFriendsActivity2 activity) {
+        return activity.fragments;
+    }
+
+    public static String[] d(InviteFriendsActivity2 activity) {
+        return activity.titles;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_invite_friends2;
+    }
+
+    @Override
+    public List initPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initView() {
+        titles = getResources().getStringArray(R.array.invite_tabs);
+        ViewPager pager = findViewById(R.id.invite_pager);
+        pager.setAdapter(new InviteTabAdapter(this, getSupportFragmentManager()));
+        TabLayout tabs = findViewById(R.id.invite_tabs);
+        tabs.setupWithViewPager(pager);
+        tabs.addOnTabSelectedListener(new InviteTabSelectListener(this));
+        inviteButton = findViewById(R.id.invite_button);
+        inviteButton.setOnClickListener(v -> {
+            tracker.a(new InviteButtonTrack(this));
+            share(SHARE_MEDIA.WEIXIN);
+        });
+        findViewById(R.id.invite_qrcode_tab).setOnClickListener(v -> tracker.a(new InviteQrcodeTabTrack(this)));
+        findViewById(R.id.invite_share_1).setOnClickListener(v -> {
+            tracker.a(new InviteSharePf1Track(this));
+            share(SHARE_MEDIA.WEIXIN);
+        });
+        findViewById(R.id.invite_share_2).setOnClickListener(v -> {
+            tracker.a(new InviteSharePf2Track(this));
+            share(SHARE_MEDIA.WEIXIN_CIRCLE);
+        });
+        findViewById(R.id.invite_share_3).setOnClickListener(v -> {
+            tracker.a(new InviteSharePf3Track(this));
+            share(SHARE_MEDIA.QQ);
+        });
+        findViewById(R.id.invite_share_4).setOnClickListener(v -> {
+            tracker.a(new InviteSharePf4Track(this));
+            share(SHARE_MEDIA.QZONE);
+        });
+        pulse();
+    }
+
+    private void pulse() {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(inviteButton, "scaleX", 1f, 1.1f, 1f).setDuration(600);
+        animator.addListener(new DelayedAnimatorListener(this, pulses + 1));
+        animator.start();
+    }
+
+    private void share(SHARE_MEDIA platform) {
+        if (!sharing) {
+            sharing = true;
+            new ShareAction(this).setPlatform(platform).withText(getString(R.string.invite_share_text, ""))
+                    .setCallback(new InviteTabShareListener(this)).share();
+        }
+    }
+}
