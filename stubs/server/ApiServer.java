@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.function.Function;
 
 public class ApiServer {
@@ -66,6 +67,7 @@ public class ApiServer {
         endpoints.put("inviteTerms", body -> with(ok(), "list", invite().get("terms")));
         endpoints.put("invitePupils", this::invitePupils);
         endpoints.put("inviteShare", this::inviteShare);
+        endpoints.put("thirdLogin", this::thirdLogin);
         endpoints.put("adConfig", this::adConfig);
         endpoints.put("report", this::report);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -195,6 +197,29 @@ public class ApiServer {
         JsonObject answer = balance();
         answer.add("activeAdList", state.get("activeAdList"));
         answer.add("settingList", state.get("settingList"));
+        return answer;
+    }
+
+    /** Finds the user of the platform account, or creates one, and answers with its login info. */
+    private JsonObject thirdLogin(JsonObject body) {
+        String uid = require(body, "uid", "Authorisation is missing");
+        if (!state.has("users")) {
+            state.add("users", new JsonObject());
+        }
+        JsonObject users = state.getAsJsonObject("users");
+        if (!users.has(uid)) {
+            JsonObject user = new JsonObject();
+            user.addProperty("uid", uid);
+            user.addProperty("token", UUID.randomUUID().toString());
+            for (String key : new String[] {"nickname", "avatar", "sex", "loginType"}) {
+                user.addProperty(key, text(body, key));
+            }
+            users.add(uid, user);
+        }
+        JsonObject answer = ok();
+        for (Map.Entry<String, JsonElement> field : users.getAsJsonObject(uid).entrySet()) {
+            answer.add(field.getKey(), field.getValue());
+        }
         return answer;
     }
 

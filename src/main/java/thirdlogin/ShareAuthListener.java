@@ -10,11 +10,11 @@ import com.ralrobex.user.provider.ThirdLoginProviderImpl;
 import com.provider.lib_provider.user.IThirdLoginProvider;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.core.base.share.BaseAuthListener;
-import app.core.base.util.AppContext;
-import app.core.base.util.Logger;
-import app.core.base.util.ToastUtils;
-import app.core.common.activity.ActivityTracker;
+import app.core.share.BaseAuthListener;
+import app.core.util.AppContext;
+import app.core.util.Logger;
+import app.core.util.ToastUtils;
+import app.core.mvp.PageManager;
 import app.core.user.contract.ThirdLoginContract;
 
 import java.lang.ref.WeakReference;
@@ -50,7 +50,7 @@ public class ShareAuthListener extends BaseAuthListener {
         super.onComplete(share_media, i, map);
         // The loading dialog needs a support FragmentManager; with any other top activity the
         // login goes ahead without it.
-        Activity topActivity = ActivityTracker.current().getActivity();
+        Activity topActivity = PageManager.getCurrent().getActivity();
         if (topActivity instanceof AppCompatActivity) {
             LoadingDialog.show(((AppCompatActivity) topActivity).getSupportFragmentManager());
         }

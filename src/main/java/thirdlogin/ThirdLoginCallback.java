@@ -6,9 +6,9 @@ import com.ralrobex.wanplus_api.bean.LoginInfoBean;
 import com.provider.lib_provider.user.IThirdLoginProvider;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.core.base.util.AppContext;
-import app.core.base.util.Logger;
-import app.core.base.util.SpUtils;
+import app.core.util.AppContext;
+import app.core.util.Logger;
+import common.util.SpUtils;
 import app.core.support.UserLoginUtils;
 import app.core.user.contract.ThirdLoginContract;
 

@@ -10,6 +10,7 @@ import com.ralrobex.module_main.ui.OnlyFullActivity;
 import com.ralrobex.module_main.ui.SplashActivity;
 import com.ralrobex.user.ui.InviteFriendsActivity;
 import com.ralrobex.user.ui.InviteFriendsActivity2;
+import com.ralrobex.user.ui.LoginActivity;
 import com.wanplus.module_wallet.ui.ABindActivity;
 import com.wanplus.module_wallet.ui.FullProgressDialogActivity;
 import com.wanplus.module_wallet.ui.WBindActivity;
@@ -38,6 +39,7 @@ public class PageRouter {
         ROUTES.put(RoutePaths.WITHDRAW_BIND_WECHAT_ACTIVITY, WBindActivity.class);
         ROUTES.put(RoutePaths.INVITE_FRIENDS_ACTIVITY, InviteFriendsActivity.class);
         ROUTES.put(RoutePaths.CASH_INVITE_ACTIVITY, InviteFriendsActivity2.class);
+        ROUTES.put(RoutePaths.LOGIN_ACTIVITY, LoginActivity.class);
         ROUTES.put(RoutePaths.ONLY_FULL_ACTIVITY, OnlyFullActivity.class);
     }
 

@@ -9,4 +9,8 @@ public class Logger {
     public static void log(String message) {
         Log.d(TAG, String.valueOf(message));
     }
+
+    public static void d(String message) {
+        log(message);
+    }
 }

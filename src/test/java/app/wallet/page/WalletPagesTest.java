@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ralrobex.lib_common.rxbus.RxBus;
 import com.ralrobex.module_main.ui.MainActivity;
+import com.ralrobex.user.ui.LoginActivity;
 import com.ralrobex.wanplus_api.bean.WalletIndexBean;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -132,7 +133,7 @@ public class WalletPagesTest {
         Activity activity = open(RoutePaths.TBK_WALLET_FRAGMENT);
         tap(activity, "All orders");
         tap(activity, "Log in");
-        assertEquals(RoutePaths.LOGIN_ACTIVITY, shadowOf(activity).getNextStartedActivity().getStringExtra(PageRouter.EXTRA_ROUTE));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(List.of("all_orders", "log_in_immediately"), slots("mine", 2));
     }
 

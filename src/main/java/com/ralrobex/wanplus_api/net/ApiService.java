@@ -4,6 +4,7 @@ import com.ralrobex.wanplus_api.bean.BaseBean;
 import com.ralrobex.wanplus_api.bean.InviteInfoBean;
 import com.ralrobex.wanplus_api.bean.InviteIntroduceBean;
 import com.ralrobex.wanplus_api.bean.InvitePupilListBean;
+import com.ralrobex.wanplus_api.bean.LoginInfoBean;
 import com.ralrobex.wanplus_api.bean.MallRedirectBean;
 import com.ralrobex.wanplus_api.bean.WalletIndexBean;
 import com.ralrobex.wanplus_api.bean.common_ad.AdGroupBean;
@@ -56,6 +57,9 @@ public interface ApiService {
 
     @POST("api/inviteShare")
     Observable<BaseBean> inviteShare(@Body RequestBody body);
+
+    @POST("api/thirdLogin")
+    Observable<LoginInfoBean> thirdLogin(@Body RequestBody body);
 
     @POST("api/adConfig")
     Observable<AdGroupBean> adConfig(@Body RequestBody body);
