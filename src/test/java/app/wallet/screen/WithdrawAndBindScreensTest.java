@@ -91,9 +91,10 @@ public class WithdrawAndBindScreensTest {
         withdraw(activity, 0);
         assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
         setWechatProfile("u-1");
+        ViewGroup options = activity.findViewById(R.id.withdraw_options);
+        View before = options.getChildAt(0);
         withdraw(activity, 0);
-        waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
-        ServerRule.settle();
+        waitFor(() -> options.getChildCount() == 3 && options.getChildAt(0) != before);
         withdraw(activity, 2);
         waitFor(() -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
         withdraw(activity, 0);
