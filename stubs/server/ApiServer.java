@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -59,7 +60,7 @@ public class ApiServer {
         endpoints.put("dailyWithdrawGetCoin", this::dailyWithdrawGetCoin);
         endpoints.put("dailyWithdrawIndex", this::dailyWithdrawIndex);
         endpoints.put("withdraw", this::withdraw);
-        endpoints.put("mallRedirect", body -> with(ok(), "url", state.get("mallUrl")));
+        endpoints.put("mallRedirect", body -> with(ok(), "url", new JsonPrimitive(require(state, "mallUrl", "The mall is closed"))));
         endpoints.put("walletIndex", this::walletIndex);
         endpoints.put("walletIndex1", this::walletIndex);
         endpoints.put("thirdBind", this::thirdBind);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -22,6 +24,9 @@ import com.ralrobex.wanplus_api.bean.WalletIndexBean;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.wanplus.module_wallet.R;
+import com.wanplus.module_wallet.ui.TbkWalletFragment;
+import com.wanplus.module_wallet.ui.WalletFragment;
+import com.wanplus.module_wallet.ui.WalletFragment2;
 import com.wanplus.module_wallet.ui.WithdrawActivity;
 
 import org.junit.After;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.List;
@@ -104,6 +110,19 @@ public class WalletPagesTest {
     }
 
     @Test
+    public void eachTabOpensItsPageAlone() {
+        MainActivity activity = (MainActivity) open(null);
+        TabLayout tabs = activity.findViewById(R.id.main_tabs);
+        Class<?>[] pages = {WalletFragment.class, WalletFragment2.class, TbkWalletFragment.class};
+        for (int tab : new int[] {1, 2, 0}) {
+            tabs.getTabAt(tab).select();
+            List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+            assertEquals(1, fragments.size());
+            assertEquals(pages[tab], fragments.get(0).getClass());
+        }
+    }
+
+    @Test
     public void walletPageShowsTheWalletAndReportsItsSlots() {
         Activity activity = open(null);
         tap(activity, "Cash");
@@ -116,10 +135,13 @@ public class WalletPagesTest {
 
     @Test
     public void minePageReportsOperationsOpensHistoryShowsAdsAndReloads() {
+        rule.server.state().getAsJsonArray("activeAdList").get(0).getAsJsonObject()
+                .addProperty("url", "setting://guide/store/com.example.app");
         Activity activity = open(RoutePaths.MINE_FRAGMENT);
         tap(activity, "History");
         assertEquals(WebUrls.withdrawUrl(), nextStarted().getDataString());
         tap(activity, "op_1");
+        assertEquals("market://details?id=com.example.app", nextStarted().getDataString());
         assertEquals(List.of("Operations", "Operations 100", "Operations 100", "Operations 100", "withdraw_rocord"),
                 slots("mine", 5));
         waitFor(() -> ((ViewGroup) activity.findViewById(R.id.wallet_ad)).getChildCount() > 0);
@@ -135,6 +157,19 @@ public class WalletPagesTest {
         tap(activity, "Log in");
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(List.of("all_orders", "log_in_immediately"), slots("mine", 2));
+    }
+
+    @Test
+    public void allOrdersOpensTheServersMallUrlOrShowsItsRefusal() {
+        Activity activity = open(RoutePaths.TBK_WALLET_FRAGMENT);
+        rule.server.state().addProperty("mallUrl", "https://example.com/mall/2");
+        tap(activity, "All orders");
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted()) != null);
+        assertEquals("https://example.com/mall/2", started[0].getDataString());
+        rule.server.state().remove("mallUrl");
+        tap(activity, "All orders");
+        waitFor(() -> "The mall is closed".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -172,6 +207,7 @@ public class WalletPagesTest {
         profile.put("name", "Lin");
         profile.put("iconurl", "https://example.com/a.png");
         profile.put("gender", gender);
+        profile.put("openid", "o-" + uid);
         UMShareAPI.setProfile(SHARE_MEDIA.WEIXIN, profile);
     }
 
@@ -192,6 +228,14 @@ public class WalletPagesTest {
         assertEquals("0", UserLoginUtils.getLoginInfo().bindState);
         assertNull(bindWechat(activity, "", ""));
         assertFalse(UMShareAPI.get(activity).isAuthorize(activity, SHARE_MEDIA.WEIXIN));
+    }
+
+    @Test
+    public void minePageBindsWechatThroughWBindAndReloads() {
+        Activity activity = open(RoutePaths.MINE_FRAGMENT);
+        rule.server.state().addProperty("cash", "9.00");
+        assertEquals("o-u-4", bindWechat(activity, "u-4", "").get("openId").getAsString());
+        waitFor(() -> text(activity, R.id.wallet_cash).equals("Cash: 9.00"));
     }
 
     @Test

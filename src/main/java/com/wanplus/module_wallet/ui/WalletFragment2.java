@@ -26,7 +26,10 @@ import app.wallet.track.WalletShowCallback;
 import app.wallet.track.WithdrawalTrackParams;
 import common.router.AdManager;
 
-/** The mine page (RoutePaths.MINE_FRAGMENT): operation slots, the setting list and page ads. */
+/**
+ * The mine page (RoutePaths.MINE_FRAGMENT): operation slots, the setting list, the WeChat bind and
+ * page ads.
+ */
 public class WalletFragment2 extends BaseWalletFragment {
     public static final String SCENE_EXPRESS = "wallet_express";
     public static final String SCENE_INTERSTITIAL = "wallet_interstitial";
@@ -48,6 +51,7 @@ public class WalletFragment2 extends BaseWalletFragment {
             presenter.report(new WithdrawalTrackParams(this));
             PageRouter.open(getActivity(), RoutePaths.WITHDRAW_ACTIVITY);
         });
+        slot("Bind WeChat", v -> presenter.thirdBind("1"));
         ViewGroup adContainer = getView().findViewById(R.id.wallet_ad);
         AdManager.showExpress(SCENE_EXPRESS, getActivity(), adContainer, new WalletShowCallback(this));
         AdManager.showScene(SCENE_INTERSTITIAL, getActivity(), new WalletAdCallback(this));
@@ -82,9 +86,12 @@ public class WalletFragment2 extends BaseWalletFragment {
                            BiFunction<WalletFragment2, WalletIndexBean, Map<String, String>> shown,
                            BiFunction<WalletFragment2, WalletIndexBean, Map<String, String>> tapped) {
         WalletIndexBean.ActiveAd ad = bean.activeAdList.get(index);
+        WalletIndexBean.SettingList item = new WalletIndexBean.SettingList();
+        item.title = ad.adId;
+        item.slotId = "Operations";
         slot(operations, ad.adId, v -> {
             presenter.report(tapped.apply(this, bean));
-            SettingLinkRouter.openSettingLink(ad.url, null);
+            SettingLinkRouter.openSettingLink(ad.url, item);
         });
         presenter.report(shown.apply(this, bean));
     }
