@@ -44,7 +44,7 @@ public final class Placeholder {
         return control;
     }
 
-    /** A window over the activity holding the ad and a Close control, which closes it. */
+    /** A window over the activity, filling it, holding the ad and a Close control, which closes it. */
     public static Dialog window(Activity activity, int colour, Runnable click, Runnable close) {
         Dialog window = new Dialog(activity);
         FrameLayout ad = ad(activity, colour, view -> click.run());
@@ -54,6 +54,7 @@ public final class Placeholder {
         });
         window.setContentView(ad);
         window.show();
+        window.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return window;
     }
 

@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
@@ -28,9 +30,10 @@ import server.ApiServer;
 
 /**
  * The start under the host: starts the server stand-in, launches the screen of -Droute (default
- * the launcher) under Robolectric, runs it for -Dmillis (default 1500), prints the texts on screen
- * and saves a PNG of it to -Dpng (default target/screen.png).
- * Run: mvn -q test -Dtest=Start [-Droute=/main/splash_activity]
+ * the launcher) under Robolectric with the string extras of -Dextras (key=value[,key=value]), runs
+ * it for -Dmillis (default 1500), prints the texts on screen and saves a PNG of it, with the window
+ * shown over it if any, to -Dpng (default target/screen.png).
+ * Run: mvn -q test -Dtest=Start [-Droute=/main/splash_activity] [-Dextras=key=value]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +48,11 @@ public class Start {
         if (intent.getComponent() == null) {
             throw new IllegalArgumentException("no screen in this project at " + route);
         }
+        for (String extra : System.getProperty("extras", "").split(",")) {
+            if (extra.contains("=")) {
+                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            }
+        }
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         for (long run = 0; run < Long.getLong("millis", 1500); run += 100) {
@@ -55,7 +63,16 @@ public class Start {
         System.out.println("screen " + screen.getName() + " at " + route + (activity.isFinishing() ? " (finishing)" : ""));
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog window = ShadowDialog.getLatestDialog();
+        if (window != null && window.isShowing()) {
+            View top = window.getWindow().getDecorView();
+            System.out.println("window over the screen:");
+            printTexts(top);
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         String png = System.getProperty("png", "target/screen.png");
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -15,9 +15,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.gson.JsonObject;
+import com.ralrobex.module_main.ui.MainActivity;
 import com.ralrobex.module_main.ui.OnlyFullActivity;
 import com.ralrobex.wanplus_api.bean.common_ad.AdGroupBean;
 import com.ralrobex.wanplus_api.net.ApiHelper;
+import com.wanplus.module_wallet.ui.FullProgressDialogActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -119,6 +121,19 @@ public class InterstitialAdsTest {
         onlyFullShowsReportsAndClosesWith("interstitial", "pic");
         assertTrue(reports("interstitial").stream().filter(r -> !"101".equals(r.has("action") ? r.get("action").getAsString() : ""))
                 .allMatch(r -> r.get("gromore_ad_info").getAsString().contains("codeId=947001")));
+    }
+
+    @Test
+    public void pagesLeftBeforeTheirAdConfigurationArrivesShowNoAd() {
+        Intent mine = PageRouter.intent(RuntimeEnvironment.getApplication(), RoutePaths.MAIN_ACTIVITY)
+                .putExtra(MainActivity.EXTRA_PAGE, RoutePaths.MINE_FRAGMENT);
+        synchronized (rule.server) {
+            Robolectric.buildActivity(MainActivity.class, mine).setup().destroy();
+            Robolectric.buildActivity(FullProgressDialogActivity.class).setup().destroy();
+        }
+        ServerRule.settle();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(rule.server.reports().stream().noneMatch(r -> r.has("scene_id")));
     }
 
     @Test

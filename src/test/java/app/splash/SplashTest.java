@@ -2,6 +2,7 @@ package app.splash;
 
 import static app.testing.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -99,6 +101,7 @@ public class SplashTest {
         waitFor(() -> rule.server.reports().size() >= 2);
         advance(600);
         FrameLayout ad = placeholder(activity);
+        assertEquals(View.GONE, activity.findViewById(R.id.splash_skip).getVisibility());
         ad.performClick();
         skipControl(ad).performClick();
         skipControl(ad).performClick();
@@ -119,11 +122,22 @@ public class SplashTest {
         TextView skip = activity.findViewById(R.id.splash_skip);
         advance(1100);
         assertEquals("Skip 4", skip.getText().toString());
+        assertEquals(View.VISIBLE, skip.getVisibility());
         skip.performClick();
         advance(6000);
         assertEquals("Skip 4", skip.getText().toString());
         assertEquals(Arrays.asList("100", "101", "102", "300"), actions(4));
         assertOpensMain(activity);
+    }
+
+    @Test
+    public void aSplashDestroyedDuringItsAdOpensNothing() {
+        scene(AdManager.PLATFORM_TT, "tt-1");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        placeholder(splash.get());
+        splash.pause().stop().destroy();
+        advance(6000);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

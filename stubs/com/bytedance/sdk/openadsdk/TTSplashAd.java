@@ -1,11 +1,12 @@
 /* Stand-in for the Pangle ad SDK (an ad service that can't be had here): a loaded splash. Its view is a placeholder
- * with a Skip control; it is reported shown once it is on screen. The stand-in runs no countdown of
- * its own, as if the app had always turned the SDK's off. */
+ * with a Skip control, taken away once the app turns the SDK's countdown off (the app then runs its
+ * own countdown and Skip); it is reported shown once it is on screen. The stand-in runs no countdown. */
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import adstub.Placeholder;
 
@@ -13,6 +14,7 @@ public class TTSplashAd {
     public static final int INTERACTION_TYPE_BROWSER = 2;
 
     private final FrameLayout view;
+    private final TextView skip;
     private AdInteractionListener listener;
 
     TTSplashAd(Context context) {
@@ -21,7 +23,7 @@ public class TTSplashAd {
                 listener.onAdClicked(v, INTERACTION_TYPE_BROWSER);
             }
         });
-        Placeholder.control(view, "Skip", v -> {
+        skip = Placeholder.control(view, "Skip", v -> {
             if (listener != null) {
                 listener.onAdSkip();
             }
@@ -43,6 +45,7 @@ public class TTSplashAd {
     }
 
     public void setNotAllowSdkCountdown() {
+        view.removeView(skip);
     }
 
     public View getSplashView() {

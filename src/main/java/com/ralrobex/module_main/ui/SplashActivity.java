@@ -1,5 +1,6 @@
 package com.ralrobex.module_main.ui;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -15,7 +16,10 @@ import callback.AdController;
 import common.router.AdManager;
 import io.reactivex.disposables.Disposable;
 
-/** The launcher: shows the splash ad of its scene, then opens the main screen. */
+/**
+ * The launcher: shows the splash ad of its scene, then opens the main screen. The layout's Skip
+ * shows once the ad's countdown ticks; a splash that is destroyed opens nothing.
+ */
 @Route(path = RoutePaths.SPLASH_ACTIVITY)
 public class SplashActivity extends BaseActivity implements AdController {
     public static final String SCENE_ID = "splash";
@@ -46,11 +50,13 @@ public class SplashActivity extends BaseActivity implements AdController {
     @Override
     protected void onDestroy() {
         loading.dispose();
+        leaving = true;
         super.onDestroy();
     }
 
     @Override
     public void onTick(long millisUntilFinished) {
+        skipView.setVisibility(View.VISIBLE);
         skipView.setText(getString(R.string.splash_skip_countdown, (millisUntilFinished + 999) / 1000));
     }
 

@@ -13,11 +13,13 @@ import app.wallet.track.FullProgressCallback;
 import app.wallet.track.FullProgressCloseParams;
 import app.wallet.track.GoWithdrawParams;
 import common.router.AdManager;
+import io.reactivex.disposables.Disposable;
 
 /** The full-progress dialog: its ad, a way to the withdraw screen, and close. */
 @Route(path = RoutePaths.FULL_PROGRESS_DIALOG)
 public class FullProgressDialogActivity extends BaseActivity {
     public static final String SCENE_ID = "full_progress";
+    private Disposable ad;
 
     public String getPath() {
         return "full_progress";
@@ -35,7 +37,7 @@ public class FullProgressDialogActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        AdManager.showScene(SCENE_ID, this, new FullProgressCallback(this));
+        ad = AdManager.showScene(SCENE_ID, this, new FullProgressCallback(this));
         findViewById(R.id.full_progress_withdraw).setOnClickListener(v -> {
             EventReporter.get().report(new GoWithdrawParams(this));
             PageRouter.open(this, RoutePaths.WITHDRAW_ACTIVITY);
@@ -44,5 +46,11 @@ public class FullProgressDialogActivity extends BaseActivity {
             EventReporter.get().report(new FullProgressCloseParams(this));
             finish();
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        ad.dispose();
+        super.onDestroy();
     }
 }

@@ -25,6 +25,7 @@ import app.wallet.track.WalletAdCallback;
 import app.wallet.track.WalletShowCallback;
 import app.wallet.track.WithdrawalTrackParams;
 import common.router.AdManager;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The mine page (RoutePaths.MINE_FRAGMENT): operation slots, the setting list, the WeChat bind and
@@ -33,6 +34,7 @@ import common.router.AdManager;
 public class WalletFragment2 extends BaseWalletFragment {
     public static final String SCENE_EXPRESS = "wallet_express";
     public static final String SCENE_INTERSTITIAL = "wallet_interstitial";
+    private final CompositeDisposable ads = new CompositeDisposable();
 
     public static void onSettingClick(WalletFragment2 fragment, View view) {
         fragment.openSettingItem(view);
@@ -53,8 +55,15 @@ public class WalletFragment2 extends BaseWalletFragment {
         });
         slot("Bind WeChat", v -> presenter.thirdBind("1"));
         ViewGroup adContainer = getView().findViewById(R.id.wallet_ad);
-        AdManager.showExpress(SCENE_EXPRESS, getActivity(), adContainer, new WalletShowCallback(this));
-        AdManager.showScene(SCENE_INTERSTITIAL, getActivity(), new WalletAdCallback(this));
+        ads.add(AdManager.showExpress(SCENE_EXPRESS, getActivity(), adContainer, new WalletShowCallback(this)));
+        ads.add(AdManager.showScene(SCENE_INTERSTITIAL, getActivity(), new WalletAdCallback(this)));
+    }
+
+    /** The page's ads still waiting for their configuration load nothing once the page is gone. */
+    @Override
+    public void onDestroyView() {
+        ads.clear();
+        super.onDestroyView();
     }
 
     private void openSettingItem(View view) {
