@@ -116,6 +116,7 @@ public class InviteScreensTest {
         activity.findViewById(R.id.invite_qrcode_tab).performClick();
         waitFor(() -> ShareAction.SHARED.size() == 2);
         assertEquals("WEIXIN: Bo, your scratch cards are waiting", ShareAction.SHARED.get(0));
+        assertEquals("WEIXIN: Join me with my invite code 8K3F2A", ShareAction.SHARED.get(1));
         assertEquals(List.of("invite_QRcode", "invite_button", "invite_explain", "invite_profit", "invite_share"),
                 slots("cash_invite", 5));
         assertEquals(List.of("go_withdraw"), slots("cash_invite_profit", 1));

@@ -87,7 +87,10 @@ public class WithdrawAndBindScreensTest {
     public void withdrawReportsEachSceneWithTheOptionsMoney() {
         WithdrawActivity activity = open(WithdrawActivity.class, RoutePaths.WITHDRAW_ACTIVITY, "", "");
         waitFor(() -> ((ViewGroup) activity.findViewById(R.id.withdraw_options)).getChildCount() == 3);
+        TextView coin = activity.findViewById(R.id.withdraw_coin);
+        assertEquals("Coins: 3000", coin.getText().toString());
         activity.findViewById(R.id.withdraw_gift).performClick();
+        waitFor(() -> "Coins: 3100".equals(coin.getText().toString()));
         withdraw(activity, 0);
         assertEquals("WeChat is not installed", ShadowToast.getTextOfLatestToast());
         setWechatProfile("u-1");
@@ -176,5 +179,17 @@ public class WithdrawAndBindScreensTest {
         assertEquals("o-u-2", wechat.get("openId").getAsString());
         assertEquals("Lin", wechat.get("nickname").getAsString());
         assertEquals("Lin", wechat.get("name").getAsString());
+    }
+
+    @Test
+    public void saveNameSendsTheNameAloneAndAnEmptyNameShowsTheRefusal() {
+        WBindActivity activity = open(WBindActivity.class, RoutePaths.WITHDRAW_BIND_WECHAT_ACTIVITY, "", "");
+        activity.findViewById(R.id.wbind_save_name).performClick();
+        waitFor(() -> "Enter a name".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) activity.findViewById(R.id.wbind_name)).setText("Lin");
+        activity.findViewById(R.id.wbind_save_name).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("Lin", rule.server.state().get("name").getAsString());
+        assertFalse(rule.server.state().has("wechat"));
     }
 }

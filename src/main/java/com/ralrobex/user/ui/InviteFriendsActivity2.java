@@ -9,10 +9,13 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralrobex.lib_base.base.BaseActivity;
 import com.ralrobex.user.R;
+import com.ralrobex.user.presenter.InvitePresenter;
+import com.ralrobex.wanplus_api.bean.InviteInfoBean;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -34,8 +37,10 @@ import invite.InviteTabShareListener;
  * (pulsing every two seconds) and sharing to four platforms.
  */
 @Route(path = RoutePaths.CASH_INVITE_ACTIVITY)
-public class InviteFriendsActivity2 extends BaseActivity {
+public class InviteFriendsActivity2 extends BaseActivity implements InvitePresenter.View {
     private final Tracker tracker = new Tracker();
+    private final InvitePresenter presenter = new InvitePresenter();
+    private InviteInfoBean info = new InviteInfoBean();
     private final List<Fragment> fragments = Arrays.asList(new InviteExplainFragment(), new InviteProfitFragment());
     private String[] titles;
     private View inviteButton;
@@ -83,7 +88,8 @@ public class InviteFriendsActivity2 extends BaseActivity {
 
     @Override
     public List initPresenter() {
-        return null;
+        presenter.attachView(this);
+        return Collections.singletonList(presenter);
     }
 
     @Override
@@ -117,6 +123,12 @@ public class InviteFriendsActivity2 extends BaseActivity {
             share(SHARE_MEDIA.QZONE);
         });
         pulse();
+        presenter.loadInviteInfo();
+    }
+
+    @Override
+    public void onInviteInfo(InviteInfoBean bean) {
+        info = bean;
     }
 
     private void pulse() {
@@ -128,7 +140,7 @@ public class InviteFriendsActivity2 extends BaseActivity {
     private void share(SHARE_MEDIA platform) {
         if (!sharing) {
             sharing = true;
-            new ShareAction(this).setPlatform(platform).withText(getString(R.string.invite_share_text, ""))
+            new ShareAction(this).setPlatform(platform).withText(getString(R.string.invite_share_text, info.inviteCode))
                     .setCallback(new InviteTabShareListener(this)).share();
         }
     }

@@ -18,7 +18,7 @@ import app.wallet.bind.AccountBindPresenter;
 import app.wallet.contract.BindContract.BindViewContract;
 import app.wallet.track.WBindAuthListener;
 
-/** Binds WeChat: a name, then the authorised WeChat profile. */
+/** Binds WeChat: a name, then the authorised WeChat profile; or saves the name alone. */
 @Route(path = RoutePaths.WITHDRAW_BIND_WECHAT_ACTIVITY)
 public class WBindActivity extends BaseActivity implements BindViewContract {
     private final AccountBindPresenter presenter = new AccountBindPresenter();
@@ -76,6 +76,7 @@ public class WBindActivity extends BaseActivity implements BindViewContract {
             LoadingDialog.show(getSupportFragmentManager());
             UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, new WBindAuthListener(this));
         });
+        findViewById(R.id.wbind_save_name).setOnClickListener(v -> presenter.bindSimple(getName(this)));
     }
 
     @Override

@@ -37,7 +37,7 @@ import common.router.AdManager;
 import common.util.SpUtils;
 import e.b.a.a.a.g_2;
 
-/** The withdraw screen: balance, options, daily coins, the first-visit guide and the page ad. */
+/** The withdraw screen: cash and coins, options, daily coins, the first-visit guide and the page ad. */
 @Route(path = RoutePaths.WITHDRAW_ACTIVITY)
 public class WithdrawActivity extends BaseActivity implements WithdrawViewContract {
     public static final String SCENE_EXPRESS = "withdraw_express";
@@ -116,11 +116,13 @@ public class WithdrawActivity extends BaseActivity implements WithdrawViewContra
     public void onWithdrawIndex(WithdrawIndexBean bean) {
         index = bean;
         ((TextView) findViewById(R.id.withdraw_balance)).setText(getString(R.string.wallet_cash, bean.cash));
+        ((TextView) findViewById(R.id.withdraw_coin)).setText(getString(R.string.wallet_coin, bean.coin));
         LinearLayout options = findViewById(R.id.withdraw_options);
         options.removeAllViews();
         for (WithdrawProgressBean option : bean.list) {
             Button button = new Button(this);
             button.setText(getString(R.string.withdraw_option, option.money));
+            button.setBackgroundResource(R.drawable.withdraw_option);
             button.setOnClickListener(v -> {
                 selected = option;
                 for (int i = 0; i < options.getChildCount(); i++) {
@@ -139,6 +141,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawViewContra
     @Override
     public void getCoinSuccess(WithdrawGetCoinBean bean) {
         ToastUtils.show(getString(R.string.withdraw_coin_got, bean.coin));
+        ((TextView) findViewById(R.id.withdraw_coin)).setText(getString(R.string.wallet_coin, bean.totalCoin));
     }
 
     @Override
