@@ -100,9 +100,14 @@ public class WithdrawAndBindScreensTest {
         waitFor(() -> options.getChildCount() == 3 && options.getChildAt(0) != before);
         withdraw(activity, 2);
         waitFor(() -> "Insufficient balance".equals(ShadowToast.getTextOfLatestToast()));
+        View chosen = options.getChildAt(0);
         withdraw(activity, 0);
         waitFor(() -> "1.20".equals(rule.server.state().get("cash").getAsString()));
+        waitFor(() -> options.getChildCount() == 3 && options.getChildAt(0) != chosen);
+        activity.findViewById(R.id.withdraw_submit).performClick();
+        assertEquals("Choose an amount", ShadowToast.getTextOfLatestToast());
         ServerRule.settle();
+        assertEquals("1.20", rule.server.state().get("cash").getAsString());
         Intent ok = shadowOf(activity).getNextStartedActivity();
         assertEquals(WithOkActivity.class.getName(), ok.getComponent().getClassName());
         assertEquals(0.3, ok.getDoubleExtra(WithOkActivity.EXTRA_MONEY, 0), 0);

@@ -115,6 +115,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawViewContra
     @Override
     public void onWithdrawIndex(WithdrawIndexBean bean) {
         index = bean;
+        selected = null;
         ((TextView) findViewById(R.id.withdraw_balance)).setText(getString(R.string.wallet_cash, bean.cash));
         ((TextView) findViewById(R.id.withdraw_coin)).setText(getString(R.string.wallet_coin, bean.coin));
         LinearLayout options = findViewById(R.id.withdraw_options);
