@@ -30,7 +30,9 @@ public class SettingLinkRouter {
         if (TextUtils.isEmpty(link)) return;
 
         if (link.startsWith(SETTING_PREFIX)) { //Link is setting
-            String[] snippets = link.substring(10).split("/");
+            // "setting:/" and "setting://" links both hold category/type after the prefix.
+            String[] snippets = link.substring(SETTING_PREFIX.length()).replaceFirst("^/", "").split("/");
+            if (snippets.length < 2) return;
 
             String category = snippets[0];
             String type = snippets[1];

@@ -64,10 +64,10 @@ public class ThirdBindListener extends BaseAuthListener {
             RxBus.getDefault().post("translate_wallet_ui", null);
         }, e -> {
             ErrorLog.log(e.getMessage());
-            // After the fragment detaches getActivity() is null, and the WEIXIN authorization is
-            // then left in place.
+            // After the fragment detaches getActivity() is null, and the platform's authorization
+            // is then left in place.
             if (null != fragment.getActivity()) {
-                UMShareAPI.get(fragment.getActivity()).deleteOauth(fragment.getActivity(), SHARE_MEDIA.WEIXIN, null);
+                UMShareAPI.get(fragment.getActivity()).deleteOauth(fragment.getActivity(), share_media, null);
             }
         });
     }

@@ -63,10 +63,10 @@ public class WalletWechatAuthListener extends BaseAuthListener {
                 throwable -> {
                     throwable.printStackTrace();
                     ToastUtils.show(throwable.getMessage());
-                    // On failure, the WeChat authorization is deleted, but only while the fragment
-                    // is still attached to an activity.
+                    // On failure, the used platform's authorization is deleted, but only while the
+                    // fragment is still attached to an activity.
                     if (fragment.getActivity() != null) {
-                        UMShareAPI.get(fragment.getActivity()).deleteOauth(fragment.getActivity(), SHARE_MEDIA.WEIXIN, null);
+                        UMShareAPI.get(fragment.getActivity()).deleteOauth(fragment.getActivity(), share_media, null);
                     }
                 });
     }

@@ -48,6 +48,7 @@ import app.router.PageRouter;
 import app.router.RoutePaths;
 import app.testing.ServerRule;
 import app.wallet.track.SettingLinkRouter;
+import app.wallet.track.ThirdBindListener;
 import app.web.WebUrls;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +59,7 @@ public class WalletPagesTest {
     @After
     public void forgetProfile() {
         UMShareAPI.setProfile(SHARE_MEDIA.WEIXIN, null);
+        UMShareAPI.setProfile(SHARE_MEDIA.QQ, null);
     }
 
     private Activity open(String page) {
@@ -185,6 +187,8 @@ public class WalletPagesTest {
         assertEquals(RoutePaths.SETTING_ACTIVITY, nextStarted().getStringExtra(PageRouter.EXTRA_ROUTE));
         SettingLinkRouter.openSettingLink("setting://local/withdraw", item);
         assertEquals(WebUrls.withdrawUrl(), nextStarted().getDataString());
+        SettingLinkRouter.openSettingLink("setting:/local/help", item);
+        assertEquals(WebUrls.helpUrl(), nextStarted().getDataString());
         boolean[] card = new boolean[1];
         RxBus.getDefault().on("to_card_page", () -> card[0] = true);
         SettingLinkRouter.openSettingLink("setting://local/card", item);
@@ -194,6 +198,7 @@ public class WalletPagesTest {
         SettingLinkRouter.openSettingLink("https://example.com/b", item);
         assertEquals("https://example.com/b", nextStarted().getDataString());
         SettingLinkRouter.openSettingLink("", item);
+        SettingLinkRouter.openSettingLink("setting:/", item);
         SettingLinkRouter.openSettingLink("setting://local/unknown", item);
         SettingLinkRouter.openSettingLink("setting://other/store", item);
         SettingLinkRouter.openSettingLink("ftp://example.com", item);
@@ -228,6 +233,13 @@ public class WalletPagesTest {
         assertEquals("0", UserLoginUtils.getLoginInfo().bindState);
         assertNull(bindWechat(activity, "", ""));
         assertFalse(UMShareAPI.get(activity).isAuthorize(activity, SHARE_MEDIA.WEIXIN));
+        bindWechat(activity, "u-5", "");
+        UMShareAPI.setProfile(SHARE_MEDIA.QQ, Map.of("name", "Lin"));
+        WalletFragment page = (WalletFragment) ((MainActivity) activity).getSupportFragmentManager().getFragments().get(0);
+        UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.QQ, new ThirdBindListener(page));
+        ServerRule.settle();
+        assertFalse(UMShareAPI.get(activity).isAuthorize(activity, SHARE_MEDIA.QQ));
+        assertTrue(UMShareAPI.get(activity).isAuthorize(activity, SHARE_MEDIA.WEIXIN));
     }
 
     @Test
