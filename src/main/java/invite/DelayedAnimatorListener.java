@@ -23,6 +23,6 @@ public class DelayedAnimatorListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Value is passed back to the activity 2000 ms after the animation ends, through
         // postDelayed.
-        InviteFriendsActivity2.b(activity).postDelayed(() -> InviteFriendsActivity2.a(activity, value), 2000);
+        InviteFriendsActivity2.getInviteButton(activity).postDelayed(() -> InviteFriendsActivity2.runNextPulse(activity, value), 2000);
     }
 }

@@ -18,20 +18,20 @@ public class InviteShareResultListener extends BaseShareListener {
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
         super.onCancel(share_media);
-        InviteFriendsActivity.a(activity, false);
+        InviteFriendsActivity.setSharing(activity, false);
     }
     
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
         super.onError(share_media, throwable);
-        InviteFriendsActivity.a(activity, false);
+        InviteFriendsActivity.setSharing(activity, false);
     }
     
     @Override
     public void onResult(SHARE_MEDIA share_media) {
         // Only a completed share reports "1" through the activity, and unlike cancel and error it
         // does not call super.
-        InviteFriendsActivity.c(activity).share("1");
-        InviteFriendsActivity.a(activity, false);
+        InviteFriendsActivity.getPresenter(activity).share("1");
+        InviteFriendsActivity.setSharing(activity, false);
     }
 }

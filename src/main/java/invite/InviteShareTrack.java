@@ -17,9 +17,9 @@ public class InviteShareTrack extends HashMap<String, String> {
         put("slot_id", "invite.share");
         // trace_ids and invite_code carry the same text, read once here, so later edits to it are
         // not reflected.
-        put("trace_ids", InviteFriendsActivity.a(this.activity).getText().toString());
-        put("invite_code", InviteFriendsActivity.a(this.activity).getText().toString());
-        put("invite_num", InviteFriendsActivity.b(this.activity).invitePeople);
-        put("invite_coin", InviteFriendsActivity.b(this.activity).getCoin);
+        put("trace_ids", InviteFriendsActivity.getCodeView(this.activity).getText().toString());
+        put("invite_code", InviteFriendsActivity.getCodeView(this.activity).getText().toString());
+        put("invite_num", InviteFriendsActivity.getInfo(this.activity).invitePeople);
+        put("invite_coin", InviteFriendsActivity.getInfo(this.activity).getCoin);
     }
 }

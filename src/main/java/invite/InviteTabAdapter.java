@@ -21,12 +21,12 @@ public class InviteTabAdapter extends FragmentPagerAdapter {
     
     @Override
     public int getCount() {
-        return InviteFriendsActivity2.c(activity).size();
+        return InviteFriendsActivity2.getFragments(activity).size();
     }
     
     @Override
     public Fragment getItem(int i) {
-        return InviteFriendsActivity2.c(activity).get(i);
+        return InviteFriendsActivity2.getFragments(activity).get(i);
     }
     
     @Nullable
@@ -34,6 +34,6 @@ public class InviteTabAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         // The title array must hold at least as many entries as the fragment list, or this index
         // runs past its end.
-        return InviteFriendsActivity2.d(activity)[position];
+        return InviteFriendsActivity2.getTitles(activity)[position];
     }
 }

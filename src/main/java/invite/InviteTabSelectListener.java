@@ -17,7 +17,7 @@ public class InviteTabSelectListener implements TabLayout.OnTabSelectedListener 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Only selection builds an event, from the tab it receives; the other two do nothing.
-        InviteFriendsActivity2.a(activity).a(new InviteTabTrack(this,tab));
+        InviteFriendsActivity2.getTracker(activity).track(new InviteTabTrack(this,tab));
     }
     
     @Override

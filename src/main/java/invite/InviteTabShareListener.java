@@ -18,19 +18,19 @@ public class InviteTabShareListener extends BaseShareListener {
     @Override
     public void onCancel(SHARE_MEDIA share_media) {
         super.onCancel(share_media);
-        InviteFriendsActivity2.a(activity, false);
+        InviteFriendsActivity2.setSharing(activity, false);
     }
     
     @Override
     public void onError(SHARE_MEDIA share_media, Throwable throwable) {
         super.onError(share_media, throwable);
-        InviteFriendsActivity2.a(activity, false);
+        InviteFriendsActivity2.setSharing(activity, false);
     }
     
     @Override
     public void onResult(SHARE_MEDIA share_media) {
         // Unlike InviteShareResultListener, a completed share reports nothing further here and
         // skips super.
-        InviteFriendsActivity2.a(activity, false);
+        InviteFriendsActivity2.setSharing(activity, false);
     }
 }

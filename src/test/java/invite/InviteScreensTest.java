@@ -100,7 +100,7 @@ public class InviteScreensTest {
         assertEquals("Profit", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
         tabs.getTabAt(0).select();
-        RecyclerView profit = InviteFriendsActivity2.c(activity).get(1).getView().findViewById(R.id.invite_list);
+        RecyclerView profit = InviteFriendsActivity2.getFragments(activity).get(1).getView().findViewById(R.id.invite_list);
         waitFor(() -> profit.getAdapter().getItemCount() == 11);
         profit.scrollToPosition(10);
         waitFor(() -> profit.getAdapter().getItemCount() == 13);

@@ -29,19 +29,19 @@ public class InviteFriendsActivity extends BaseActivity implements InvitePresent
     private boolean sharing;
 
     /** Sets whether a share is under way; a tap on share is ignored meanwhile. */
-    public static void a(InviteFriendsActivity activity, boolean sharing) {
+    public static void setSharing(InviteFriendsActivity activity, boolean sharing) {
         activity.sharing = sharing;
     }
 
-    public static TextView a(InviteFriendsActivity activity) {
+    public static TextView getCodeView(InviteFriendsActivity activity) {
         return activity.codeView;
     }
 
-    public static InviteInfoBean b(InviteFriendsActivity activity) {
+    public static InviteInfoBean getInfo(InviteFriendsActivity activity) {
         return activity.info;
     }
 
-    public static InvitePresenter c(InviteFriendsActivity activity) {
+    public static InvitePresenter getPresenter(InviteFriendsActivity activity) {
         return activity.presenter;
     }
 

@@ -49,35 +49,35 @@ public class InviteFriendsActivity2 extends BaseActivity implements InvitePresen
 
     /** The screen's tracker: it reports each map. */
     public static class Tracker {
-        public void a(Map<String, String> map) {
+        public void track(Map<String, String> map) {
             Router.getInstance().track(map);
         }
     }
 
-    public static Tracker a(InviteFriendsActivity2 activity) {
+    public static Tracker getTracker(InviteFriendsActivity2 activity) {
         return activity.tracker;
     }
 
     /** Sets whether a share is under way; share taps are ignored meanwhile. */
-    public static void a(InviteFriendsActivity2 activity, boolean sharing) {
+    public static void setSharing(InviteFriendsActivity2 activity, boolean sharing) {
         activity.sharing = sharing;
     }
 
     /** Takes back the count of pulses run, and runs the next. */
-    public static void a(InviteFriendsActivity2 activity, int pulses) {
+    public static void runNextPulse(InviteFriendsActivity2 activity, int pulses) {
         activity.pulses = pulses;
         activity.pulse();
     }
 
-    public static View b(InviteFriendsActivity2 activity) {
+    public static View getInviteButton(InviteFriendsActivity2 activity) {
         return activity.inviteButton;
     }
 
-    public static List<Fragment> c(InviteFriendsActivity2 activity) {
+    public static List<Fragment> getFragments(InviteFriendsActivity2 activity) {
         return activity.fragments;
     }
 
-    public static String[] d(InviteFriendsActivity2 activity) {
+    public static String[] getTitles(InviteFriendsActivity2 activity) {
         return activity.titles;
     }
 
@@ -102,24 +102,24 @@ public class InviteFriendsActivity2 extends BaseActivity implements InvitePresen
         tabs.addOnTabSelectedListener(new InviteTabSelectListener(this));
         inviteButton = findViewById(R.id.invite_button);
         inviteButton.setOnClickListener(v -> {
-            tracker.a(new InviteButtonTrack(this));
+            tracker.track(new InviteButtonTrack(this));
             share(SHARE_MEDIA.WEIXIN);
         });
-        findViewById(R.id.invite_qrcode_tab).setOnClickListener(v -> tracker.a(new InviteQrcodeTabTrack(this)));
+        findViewById(R.id.invite_qrcode_tab).setOnClickListener(v -> tracker.track(new InviteQrcodeTabTrack(this)));
         findViewById(R.id.invite_share_1).setOnClickListener(v -> {
-            tracker.a(new InviteSharePf1Track(this));
+            tracker.track(new InviteSharePf1Track(this));
             share(SHARE_MEDIA.WEIXIN);
         });
         findViewById(R.id.invite_share_2).setOnClickListener(v -> {
-            tracker.a(new InviteSharePf2Track(this));
+            tracker.track(new InviteSharePf2Track(this));
             share(SHARE_MEDIA.WEIXIN_CIRCLE);
         });
         findViewById(R.id.invite_share_3).setOnClickListener(v -> {
-            tracker.a(new InviteSharePf3Track(this));
+            tracker.track(new InviteSharePf3Track(this));
             share(SHARE_MEDIA.QQ);
         });
         findViewById(R.id.invite_share_4).setOnClickListener(v -> {
-            tracker.a(new InviteSharePf4Track(this));
+            tracker.track(new InviteSharePf4Track(this));
             share(SHARE_MEDIA.QZONE);
         });
         pulse();
