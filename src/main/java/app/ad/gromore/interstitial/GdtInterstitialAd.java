@@ -56,7 +56,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
         }
     }
 
-    public static void dispatchResult(GdtInterstitialAd loader, Object result, Map map) {
+    public static void dispatchLoaded(GdtInterstitialAd loader, Object result, Map map) {
         loader.notifyLoaded(result, map);
     }
 
@@ -72,7 +72,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
         return ready;
     }
 
-    public static void dispatchShow(GdtInterstitialAd loader, Map map) {
+    public static void dispatchClick(GdtInterstitialAd loader, Map map) {
         loader.notifyClicked(map);
     }
 
@@ -89,7 +89,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
         loader.notifyFailed(duringShow, message, map);
     }
 
-    public static void dispatchLoaded(GdtInterstitialAd loader, Map map) {
+    public static void dispatchShow(GdtInterstitialAd loader, Map map) {
         loader.notifyShown(map);
     }
 

@@ -23,7 +23,7 @@ public class GdtInterstitialListener implements UnifiedInterstitialADListener {
     public void onADReceive() {
         // Loaded is reported before adReady is set, so a showAd made during that report only sets
         // pendingShow, which the check below then honours.
-        GdtInterstitialAd.dispatchResult(ad, null, null);
+        GdtInterstitialAd.dispatchLoaded(ad, null, null);
         GdtInterstitialAd.setAdReady(ad, true);
         if (GdtInterstitialAd.getAd(ad) != null && GdtInterstitialAd.isPendingShow(ad)) {
             // showAd never reads its activity argument, so null is passed; showOnce still allows
@@ -47,9 +47,7 @@ public class GdtInterstitialListener implements UnifiedInterstitialADListener {
     @Override
     public void onADOpened() {
         Logger.log(" --------- onADOpened");
-        // dispatchLoaded forwards to notifyShown, and dispatchShow below forwards to
-        // notifyClicked.
-        GdtInterstitialAd.dispatchLoaded(ad, null);
+        GdtInterstitialAd.dispatchShow(ad, null);
     }
 
     @Override
@@ -60,7 +58,7 @@ public class GdtInterstitialListener implements UnifiedInterstitialADListener {
     @Override
     public void onADClicked() {
         Logger.log(" --------- onADClicked");
-        GdtInterstitialAd.dispatchShow(ad, null);
+        GdtInterstitialAd.dispatchClick(ad, null);
     }
 
     @Override

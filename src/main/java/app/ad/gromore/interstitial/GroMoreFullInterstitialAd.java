@@ -142,15 +142,11 @@ public class GroMoreFullInterstitialAd extends BaseAdLoader {
         ad.onAdLoaded();
     }
 
-    public static void dispatchResult(GroMoreFullInterstitialAd ad, boolean duringShow, String message, Map map) {
-        ad.notifyFailed(duringShow, message, map);
-    }
-
     public static void dispatchFailure(GroMoreFullInterstitialAd ad, boolean duringShow, String message, Map map) {
         ad.notifyFailed(duringShow, message, map);
     }
 
-    public static void dispatchInfo(GroMoreFullInterstitialAd ad, Map map) {
+    public static void dispatchShow(GroMoreFullInterstitialAd ad, Map map) {
         ad.notifyShown(map);
     }
 

@@ -31,7 +31,7 @@ public class GroMoreFullListener implements GMInterstitialFullAdListener {
     @Override
     public void onInterstitialFullShow() {
         Logger.log(" ==== GroMore onInterstitialFullAdShow ");
-        GroMoreFullInterstitialAd.dispatchInfo(interstitial, new GroMoreFullShowInfoMap(this));
+        GroMoreFullInterstitialAd.dispatchShow(interstitial, new GroMoreFullShowInfoMap(this));
     }
 
     @Override

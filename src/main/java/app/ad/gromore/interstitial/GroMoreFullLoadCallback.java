@@ -33,6 +33,6 @@ public class GroMoreFullLoadCallback implements GMInterstitialFullAdLoadCallback
         Logger.log(" ==== GroMore onInterstitialFullAdLoadFail " + adError.code + "  " + adError.message);
         // Message joins code, message and the ad's load info list with spaces; getAd is non-null
         // here because loadAd assigns it before loading.
-        GroMoreFullInterstitialAd.dispatchResult(interstitial, false, adError.code + " " + adError.message + " " + GroMoreFullInterstitialAd.getAd(interstitial).getAdLoadInfoList(), null);
+        GroMoreFullInterstitialAd.dispatchFailure(interstitial, false, adError.code + " " + adError.message + " " + GroMoreFullInterstitialAd.getAd(interstitial).getAdLoadInfoList(), null);
     }
 }

@@ -114,18 +114,11 @@ public class GroMoreInterstitialAd extends BaseAdLoader {
         ad.onAdLoaded();
     }
 
-    /**
-     * Same as dispatchFailure; the load callback uses it with duringShow false.
-     */
-    public static void dispatchResult(GroMoreInterstitialAd ad, boolean duringShow, String message, Map map) {
-        ad.notifyFailed(duringShow, message, map);
-    }
-
     public static void dispatchFailure(GroMoreInterstitialAd ad, boolean duringShow, String message, Map map) {
         ad.notifyFailed(duringShow, message, map);
     }
 
-    public static void dispatchInfo(GroMoreInterstitialAd ad, Map map) {
+    public static void dispatchShow(GroMoreInterstitialAd ad, Map map) {
         ad.notifyShown(map);
     }
 

@@ -28,7 +28,7 @@ public class GroMoreInterstitialListener implements GMInterstitialAdListener {
     @Override
     public void onInterstitialShow() {
         Logger.log(" ==== GroMore onInterstitialAdShow ");
-        GroMoreInterstitialAd.dispatchInfo(ad, new GroMoreShowInfoMap(this));
+        GroMoreInterstitialAd.dispatchShow(ad, new GroMoreShowInfoMap(this));
     }
 
     @Override

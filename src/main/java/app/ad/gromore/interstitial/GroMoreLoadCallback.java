@@ -23,6 +23,6 @@ public class GroMoreLoadCallback implements GMInterstitialAdLoadCallback {
         Logger.log(" ==== GroMore onInterstitialAdLoadFail " + adError.code + "  " + adError.message);
         // Message is "code message list", e.g. code 1 and "x" give "1 x " plus the load info list;
         // needs the loader's ad non-null, which loadAd sets before loading.
-        GroMoreInterstitialAd.dispatchResult(interstitial, false, adError.code + " " + adError.message + " " + GroMoreInterstitialAd.getAd(interstitial).getAdLoadInfoList(), null);
+        GroMoreInterstitialAd.dispatchFailure(interstitial, false, adError.code + " " + adError.message + " " + GroMoreInterstitialAd.getAd(interstitial).getAdLoadInfoList(), null);
     }
 }
