@@ -17,12 +17,12 @@ public class TTSplashLoadListener implements TTAdNative.SplashAdListener {
     public final View clickView;
     public final ViewGroup container;
 
-    public final TTSplashAd2 owner;
+    public final TtSplashAd owner;
 
     public TaskHandle sessionMapper;
 
 
-    public TTSplashLoadListener(TTSplashAd2 owner, View clickView, ViewGroup container) {
+    public TTSplashLoadListener(TtSplashAd owner, View clickView, ViewGroup container) {
         this.owner = owner;
         this.clickView = clickView;
         this.container = container;

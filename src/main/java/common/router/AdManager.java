@@ -25,8 +25,8 @@ import common.AppFlags;
 import common.util.SpUtils;
 import app.splash.BaseAd;
 import app.splash.GromoreSplashAd;
-import app.splash.TTSplashAd2;
 import app.splash.TencentSplashAd;
+import app.splash.TtSplashAd;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -109,7 +109,7 @@ public class AdManager {
     static BaseAd createSplash(AdGroupBean.AdConfig config) {
         switch (config.platform) {
             case PLATFORM_TT:
-                return new TTSplashAd2(config);
+                return new TtSplashAd(config);
             case PLATFORM_GDT:
                 return new TencentSplashAd(config);
             default:

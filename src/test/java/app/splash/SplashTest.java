@@ -218,7 +218,7 @@ public class SplashTest {
 
     @Test
     public void skipTimeOverAndTheLocalCountdownDismissOnlyOnce() {
-        TTSplashAd2 ad = new TTSplashAd2(config(AdManager.PLATFORM_TT, "tt-2"));
+        TtSplashAd ad = new TtSplashAd(config(AdManager.PLATFORM_TT, "tt-2"));
         Counting controller = new Counting();
         ad.setHandler(controller);
         TTSplashLoadListener load = new TTSplashLoadListener(ad, null, null);

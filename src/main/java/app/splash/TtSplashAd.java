@@ -15,8 +15,8 @@ import app.core.util.AppContext;
 /**
  * TT splash loaded directly through the SDK, with a slot sized to the container.
  */
-public class TTSplashAd2 extends BaseAd {
-  public TTSplashAd2(AdGroupBean.AdConfig adConfig) {
+public class TtSplashAd extends BaseAd {
+  public TtSplashAd(AdGroupBean.AdConfig adConfig) {
       super(adConfig);
   }
 

@@ -7,11 +7,11 @@ import java.util.HashMap;
 /**
  * Profile slot report for the wallet page; the fragment is only held.
  */
-public class ProfileTrackParams2 extends HashMap<String, String> {
+public class WalletProfileTrackParams extends HashMap<String, String> {
 
     public final WalletFragment fragment;
 
-    public ProfileTrackParams2(WalletFragment fragment) {
+    public WalletProfileTrackParams(WalletFragment fragment) {
         this.fragment = fragment;
         put("path", "wallet");
         put("slot_id", "profile");

@@ -4,10 +4,10 @@ import com.wanplus.module_wallet.ui.WalletFragment;
 
 import java.util.HashMap;
 
-public class CashPickTrackParams2 extends HashMap<String, String> {
+public class WalletCashPickTrackParams extends HashMap<String, String> {
     public final WalletFragment fragment;
 
-    public CashPickTrackParams2(WalletFragment fragment) {
+    public WalletCashPickTrackParams(WalletFragment fragment) {
         this.fragment = fragment;
         put("path", "wallet");
         put("slot_id", "cash.pick");
