@@ -15,7 +15,7 @@ public class DislikeListener implements TTAdDislike.DislikeInteractionCallback {
     owner = holder;
   }
 
-  public void onSelected(int i, String str, boolean enforce) {
+  public void onSelected(int position, String reason, boolean enforce) {
     owner.loadListener.container.removeAllViews();
       // The null check and reset to null keep the ad from being destroyed twice, because the
       // detach listener also destroys it.
@@ -23,8 +23,8 @@ public class DislikeListener implements TTAdDislike.DislikeInteractionCallback {
           ExpressFeedAd.getNativeAd(owner.loadListener.ad).destroy();
           ExpressFeedAd.setNativeAd(owner.loadListener.ad, (TTNativeExpressAd) null);
       }
-    Logger.log(" ====== 点击了不喜欢 === "+i+"  "+str+"  "+enforce);
-      ExpressFeedAd.reportDislike(owner.loadListener.ad, str, null);
+    Logger.log(" ====== 点击了不喜欢 === "+position+"  "+reason+"  "+enforce);
+      ExpressFeedAd.reportDislike(owner.loadListener.ad, reason, null);
   }
 
   public void onCancel() {

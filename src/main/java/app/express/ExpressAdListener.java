@@ -25,11 +25,11 @@ public class ExpressAdListener implements TTNativeExpressAd.ExpressAdInteraction
     ExpressFeedAd.reportShow(owner.loadListener.ad, null);
   }
 
-  public void onRenderFail(View view, String str, int i) {
+  public void onRenderFail(View view, String message, int code) {
       // The message joins the SDK text and code with a space, e.g. "timeout" and 3 give "timeout
       // 3".
       ExpressFeedAd.reportError(owner.loadListener.ad, 
-         true, str + " " + i, null);
+         true, message + " " + code, null);
   }
 
   public void onRenderSuccess(View view, float width, float height) {

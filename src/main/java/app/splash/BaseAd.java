@@ -83,10 +83,10 @@ public abstract class BaseAd {
   }
 
   // Shares the "shown" flag with onAdShow, so an error after the ad was shown is not reported.
-  public void onAdError(boolean failed, String str, Map<String,String> map) {
+  public void onAdError(boolean failed, String message, Map<String,String> map) {
     if (shown.compareAndSet(false, true)) {
-      Logger.log(" ========= onAdError " + config + " " + failed + " " + str);
-      AdManager.getEventReporter().report(new ErrorReport(this, str, failed, map));
+      Logger.log(" ========= onAdError " + config + " " + failed + " " + message);
+      AdManager.getEventReporter().report(new ErrorReport(this, message, failed, map));
       if (handler != null) {
         handler.onError();
       }

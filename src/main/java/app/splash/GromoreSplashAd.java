@@ -41,15 +41,15 @@ public class GromoreSplashAd extends BaseAd {
           realHeight = viewGroup.getHeight();
       }
 
-      String str = AdManager.getUserInfo().getUid();
+      String userId = AdManager.getUserInfo().getUid();
       GMSplashAd splashAd = new GMSplashAd(activity, this.config.codeId);
       // Load timeout is 15000 ms. The download popup flag picks download type 1 and button type 2,
       // otherwise 0 and 1.
-      GMAdSlotSplash build = new GMAdSlotSplash.Builder().setImageAdSize((int) realWidth, (int) realHeight).setUserID(str).setTimeOut(15000).setDownloadType(AppFlags.isDownloadPopup() ? 1 : 0).setSplashButtonType(AppFlags.isDownloadPopup() ? 2 : 1).build();
+      GMAdSlotSplash adSlot = new GMAdSlotSplash.Builder().setImageAdSize((int) realWidth, (int) realHeight).setUserID(userId).setTimeOut(15000).setDownloadType(AppFlags.isDownloadPopup() ? 1 : 0).setSplashButtonType(AppFlags.isDownloadPopup() ? 2 : 1).build();
       // The request report goes out before loadAd starts.
       onAdRequest(null);
       String str2=(String) SpUtils.get(activity, "sp_topon_splash_config", "");
-      splashAd.loadAd(build, null, new GromoreSplashLoadCallback(this, splashAd, viewGroup));
+      splashAd.loadAd(adSlot, null, new GromoreSplashLoadCallback(this, splashAd, viewGroup));
 
   }
 }

@@ -28,20 +28,20 @@ public class TTSplashLoadListener implements TTAdNative.SplashAdListener {
         this.container = container;
     }
 
-    public void onError(int i, String str) {
-        owner.onAdError(false, i + " " + str,null);
+    public void onError(int code, String message) {
+        owner.onAdError(false, code + " " + message,null);
     }
 
-    public void onSplashAdLoad(TTSplashAd tTSplashAd) {
+    public void onSplashAdLoad(TTSplashAd splashAd) {
         // A null ad turns into an error report instead of a crash further down.
-        if (tTSplashAd == null) {
+        if (splashAd == null) {
             owner.onAdError(false, "加载失败 TTSplashAd 为null",null);
             return;
         }
         owner.onAdLoaded(null);
 
         // The countdown is driven locally instead of by the SDK.
-        tTSplashAd.setNotAllowSdkCountdown();
+        splashAd.setNotAllowSdkCountdown();
 
         // 5000 ms with 1000 ms ticks gives ticks at about 5000, 4000, 3000, 2000 and 1000, then
         // onFinish.
@@ -54,13 +54,13 @@ public class TTSplashLoadListener implements TTAdNative.SplashAdListener {
             owner.onAdDismissed(null);
         });
 
-        View splashView = tTSplashAd.getSplashView();
+        View splashView = splashAd.getSplashView();
         // Clearing first keeps only the splash view in the container.
         container.removeAllViews();
         container.addView(splashView);
 
-        tTSplashAd.setSplashInteractionListener(new TTSplashInteractionListener(this));
-        tTSplashAd.setDownloadListener(new AdDownloadListener(
+        splashAd.setSplashInteractionListener(new TTSplashInteractionListener(this));
+        splashAd.setDownloadListener(new AdDownloadListener(
                 owner.config.adSlot,
                 owner.config.platform,
                 "splash",

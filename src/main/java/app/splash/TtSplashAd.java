@@ -34,18 +34,18 @@ public class TtSplashAd extends BaseAd {
       if (viewGroup.getHeight() > 0) {
           realHeight = viewGroup.getHeight();
       }
-      String str = AdManager.getUserInfo().getUid();
+      String userId = AdManager.getUserInfo().getUid();
       AdSlot slot = new AdSlot.Builder()
               .setCodeId(this.config.codeId)
               .setSupportDeepLink(true).setImageAcceptedSize((int) realWidth, (int) realHeight)
-              .setUserID(str)
+              .setUserID(userId)
               .setOrientation(1)
               .build();
       // The ad native is created from the held context, not from the activity.
-      TTAdNative ttan = TTAdSdk.getAdManager().createAdNative(AppContext.get());
+      TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(AppContext.get());
 
         onAdRequest(null);
       // 5000 is the load timeout, and expiry reaches onTimeout as a non-failed error.
-      ttan.loadSplashAd(slot, new TTSplashLoadListener(this, view, viewGroup), 5000);
+      adNative.loadSplashAd(slot, new TTSplashLoadListener(this, view, viewGroup), 5000);
   }
 }

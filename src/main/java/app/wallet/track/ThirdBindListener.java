@@ -36,14 +36,14 @@ public class ThirdBindListener extends BaseAuthListener {
     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
         super.onComplete(share_media, i, map);
         Logger.log("授权成功");
-        String openid = map.get("uid");
+        String unionId = map.get("uid");
         String token = map.get("accessToken");
         String name = map.get("name");
         // "1" marks a WEIXIN login, "2" any other platform.
-        String unionid = "1";
-        boolean w = share_media == SHARE_MEDIA.WEIXIN;
-        if (!w) {
-            unionid = "2";
+        String platform = "1";
+        boolean wechat = share_media == SHARE_MEDIA.WEIXIN;
+        if (!wechat) {
+            platform = "2";
         }
         String avatar = map.get("iconurl");
         String gender = map.get("gender");
@@ -54,7 +54,7 @@ public class ThirdBindListener extends BaseAuthListener {
         } else {
             sex = "男".equals(gender) ? "1" : "2";
         }
-        ApiHelper.toSubscribe(ApiHelper.getRequest().thirdBind(ApiHelper.getText(new WalletSexThirdBindParams(this, token, openid, name, unionid, avatar, sex))), data -> {
+        ApiHelper.toSubscribe(ApiHelper.getRequest().thirdBind(ApiHelper.getText(new WalletSexThirdBindParams(this, token, unionId, name, platform, avatar, sex))), data -> {
             // The bind state is set only when a login provider is registered; the UI event is
             // posted either way.
             LoginInfoProvider iProvider = Router.getLoginInfoProvider();

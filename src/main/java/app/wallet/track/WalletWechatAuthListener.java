@@ -42,15 +42,15 @@ public class WalletWechatAuthListener extends BaseAuthListener {
         // Any platform other than WeChat is sent as "2".
         String platform = (share_media == SHARE_MEDIA.WEIXIN ? "1" : "2");
         String avatar = map.get("iconurl");
-        String sex = map.get("gender");
+        String gender = map.get("gender");
         // gender: empty -> "0", male -> "1", anything else -> "2"
-        String sex2 = "0";
-        if (!TextUtils.isEmpty(sex)) {
+        String sex = "0";
+        if (!TextUtils.isEmpty(gender)) {
             // Only an exact match counts as male. Any other non-empty value, in any language or
             // case, becomes "2".
-            sex2 = "男".equals(sex) ? "1" : "2";
+            sex = "男".equals(gender) ? "1" : "2";
         }
-        ApiHelper.toSubscribe(ApiHelper.getRequest().thirdBind(ApiHelper.getText(new WalletThirdBindParams(this, token, unionId, nickname, platform, avatar, sex2))),
+        ApiHelper.toSubscribe(ApiHelper.getRequest().thirdBind(ApiHelper.getText(new WalletThirdBindParams(this, token, unionId, nickname, platform, avatar, sex))),
                 baseBean -> {
                     // On success, posts "translate_wallet_ui" with no payload. Login info is then
                     // refreshed only if a provider is registered.
