@@ -6,14 +6,9 @@ import common.util.SpUtils;
 /** Feature settings, off unless set. */
 public class AppFlags {
     public static final String KEY_DOWNLOAD_POPUP = "sp_download_popup";
-    public static final String KEY_FEATURE_ENABLED = "sp_feature_enabled";
 
     /** Whether a download ad asks before it downloads. */
     public static boolean isDownloadPopup() {
         return (Boolean) SpUtils.get(AppContext.get(), KEY_DOWNLOAD_POPUP, false);
-    }
-
-    public static boolean isFeatureEnabled() {
-        return (Boolean) SpUtils.get(AppContext.get(), KEY_FEATURE_ENABLED, false);
     }
 }

@@ -2,8 +2,6 @@ package app.express;
 
 import android.view.View;
 
-import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
-
 import app.core.util.Logger;
 
 /**
@@ -25,7 +23,7 @@ public class AttachStateListener implements View.OnAttachStateChangeListener {
       // Destroys the ad once and clears it to null, so a later dislike or detach skips it.
       if (ExpressFeedAd.getNativeAd(owner.ad) != null) {
           ExpressFeedAd.getNativeAd(owner.ad).destroy();
-          ExpressFeedAd.setNativeAd(owner.ad, (TTNativeExpressAd) null);
+          ExpressFeedAd.setNativeAd(owner.ad, null);
       }
   }
 }

@@ -1,7 +1,6 @@
 package app.express;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
-import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import app.core.util.Logger;
 
@@ -21,7 +20,7 @@ public class DislikeListener implements TTAdDislike.DislikeInteractionCallback {
       // detach listener also destroys it.
       if (ExpressFeedAd.getNativeAd(owner.loadListener.ad) != null) {
           ExpressFeedAd.getNativeAd(owner.loadListener.ad).destroy();
-          ExpressFeedAd.setNativeAd(owner.loadListener.ad, (TTNativeExpressAd) null);
+          ExpressFeedAd.setNativeAd(owner.loadListener.ad, null);
       }
     Logger.log(" ====== 点击了不喜欢 === "+position+"  "+reason+"  "+enforce);
       ExpressFeedAd.reportDislike(owner.loadListener.ad, reason, null);

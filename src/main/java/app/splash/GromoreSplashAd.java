@@ -11,7 +11,6 @@ import com.ralrobex.wanplus_api.bean.common_ad.AdGroupBean;
 
 import common.AppFlags;
 import common.router.AdManager;
-import common.util.SpUtils;
 
 /**
  * Gromore mediated splash. It loads with a slot sized to the container.
@@ -48,7 +47,6 @@ public class GromoreSplashAd extends BaseAd {
       GMAdSlotSplash adSlot = new GMAdSlotSplash.Builder().setImageAdSize((int) realWidth, (int) realHeight).setUserID(userId).setTimeOut(15000).setDownloadType(AppFlags.isDownloadPopup() ? 1 : 0).setSplashButtonType(AppFlags.isDownloadPopup() ? 2 : 1).build();
       // The request report goes out before loadAd starts.
       onAdRequest(null);
-      String str2=(String) SpUtils.get(activity, "sp_topon_splash_config", "");
       splashAd.loadAd(adSlot, null, new GromoreSplashLoadCallback(this, splashAd, viewGroup));
 
   }

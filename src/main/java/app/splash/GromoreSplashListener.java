@@ -2,9 +2,6 @@ package app.splash;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.v2.ad.splash.GMSplashAdListener;
-import com.ralrobex.wanplus_api.bean.common_ad.AdGroupBean;
-
-import common.AppFlags;
 
 /**
  * Maps Gromore splash callbacks onto the owning ad. Each event carries ad info from the loaded
@@ -23,14 +20,10 @@ public class GromoreSplashListener implements GMSplashAdListener {
 
   public void onAdDismiss() {
     loadCallback.owner.onAdDismissed(new SplashDismissInfo(this));
-    if (AppFlags.isFeatureEnabled()) {
-      AdGroupBean.AdConfig config = loadCallback.owner.config;
-    }
   }
 
   public void onAdShow() {
     loadCallback.owner.onAdShow(new SplashShowInfo(this));
-    "1".equals(loadCallback.owner.config.isTouch);
   }
 
   /**

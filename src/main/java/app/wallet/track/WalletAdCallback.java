@@ -51,7 +51,7 @@ public class WalletAdCallback implements InteractiveAdListener {
 
     @Override
     public void isTouch(String s) {
-        "1".equals(s);
+        AdInteractionListener.defaultIsTouch(this, s);
     }
 
 }

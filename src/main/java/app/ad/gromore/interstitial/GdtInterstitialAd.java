@@ -32,7 +32,7 @@ public class GdtInterstitialAd extends BaseAdLoader {
     public void loadAd(Activity activity) {
         // Each call replaces ad with a new instance bound to this loader's single listener.
         ad = new UnifiedInterstitialAD(activity, config.codeId, adListener);
-        notifyRequest((Map) null);
+        notifyRequest(null);
         ad.setVideoPlayPolicy(1);
         ad.loadAD();
     }

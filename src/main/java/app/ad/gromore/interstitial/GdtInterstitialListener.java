@@ -1,7 +1,5 @@
 package app.ad.gromore.interstitial;
 
-import android.app.Activity;
-
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
@@ -28,7 +26,7 @@ public class GdtInterstitialListener implements UnifiedInterstitialADListener {
         if (GdtInterstitialAd.getAd(ad) != null && GdtInterstitialAd.isPendingShow(ad)) {
             // showAd never reads its activity argument, so null is passed; showOnce still allows
             // only one show.
-            ad.showAd((Activity) null);
+            ad.showAd(null);
         }
     }
 

@@ -92,7 +92,7 @@ public class GroMoreFullInterstitialAd extends BaseAdLoader {
             GMMediationAdSdk.registerConfigCallback(new GroMoreFullConfigCallback(GroMoreFullInterstitialAd.this, activity));
             return;
         }
-        notifyRequest((Map) null);
+        notifyRequest(null);
         // A cached ad counts as loaded at once, so a pending show can run inside this call.
         interstitialFullAd = GromoreInfoUtil.getCachedFullInterstitial(config.codeId);
         Logger.log(" ==== GroMore 插全屏是从缓存中获取的吗 " + (interstitialFullAd != null));

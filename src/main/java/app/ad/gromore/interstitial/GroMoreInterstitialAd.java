@@ -66,7 +66,7 @@ public class GroMoreInterstitialAd extends BaseAdLoader {
             GMMediationAdSdk.registerConfigCallback(new GroMoreConfigCallback(GroMoreInterstitialAd.this, activity));
             return;
         }
-        notifyRequest((Map) null);
+        notifyRequest(null);
         // A cached ad skips loading and counts as loaded at once, so a pending show can run inside
         // this call.
         interstitialAd = GromoreInfoUtil.getCachedInterstitial(config.codeId);

@@ -28,7 +28,7 @@ public class TtInsertAd extends BaseAdLoader {
     @Override
     public void loadAd(Activity activity) {
         this.activity = activity;
-        notifyRequest((Map) null);
+        notifyRequest(null);
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(config.codeId)
                 .setExpressViewAcceptedSize(300, 300)
