@@ -21,6 +21,7 @@ import com.ralrobex.wanplus_api.bean.InvitePupilListBean;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.core.base.util.StringUtils;
+import app.prefs.PrefKeys;
 import app.core.router.impl.Router;
 import app.core.support.image.ImageLoader;
 import common.util.SpUtils;
@@ -63,7 +64,7 @@ public class InvitePupilAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Context mContext = holder.itemView.getContext();
         // Style "1" switches the reminder and progress texts through StringUtils.convert, as
         // InviteTermAdapter does for titles.
-        boolean isNight = "1".equals(SpUtils.getString(mContext, "sp_scrap_style", "0"));
+        boolean isNight = "1".equals(SpUtils.getString(mContext, PrefKeys.KEY_SCRAP_STYLE, "0"));
         if (getItemViewType(position) == TYPE_HEAD) {
             HeadViewHolder headHolder = (HeadViewHolder) holder;
             headHolder.inviteNumView.setText(String.valueOf(pupilInfo.pupilNum));

@@ -17,6 +17,7 @@ import com.ralrobex.user.R;
 import com.ralrobex.wanplus_api.bean.InviteIntroduceBean;
 
 import app.core.base.util.StringUtils;
+import app.prefs.PrefKeys;
 import common.util.SpUtils;
 
 /**
@@ -36,7 +37,7 @@ public class InviteTermAdapter extends ListAdapter<InviteIntroduceBean.CompleteT
         // never is.
         String title = String.format(mContext.getString(R.string.friend_scratch_card), term.card_num);
         //刮卡样式为"1"时转换标题文字
-        String style = SpUtils.getString(mContext, "sp_scrap_style", "0");
+        String style = SpUtils.getString(mContext, PrefKeys.KEY_SCRAP_STYLE, "0");
         if ("1".equals(style)) {
             title = StringUtils.convert(title);
         }

@@ -7,6 +7,7 @@ import com.provider.lib_provider.user.IThirdLoginProvider;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import app.core.util.AppContext;
+import app.prefs.PrefKeys;
 import app.core.util.Logger;
 import common.util.SpUtils;
 import app.core.support.UserLoginUtils;
@@ -37,7 +38,7 @@ public class ThirdLoginCallback implements ThirdLoginContract.View {
         // arrived.
         presenter.detachView(this);
         //保存登录方式
-        SpUtils.putString(AppContext.get(), "loginType", media == SHARE_MEDIA.WEIXIN ? "1" : "2");
+        SpUtils.putString(AppContext.get(), PrefKeys.KEY_LOGIN_TYPE, media == SHARE_MEDIA.WEIXIN ? "1" : "2");
         UserLoginUtils.saveLoginInfo(loginInfoBean);
         IThirdLoginProvider.Callback listener = listenerRef.get();
         Logger.d(" ---- 第三方登录成功 listener " + listener);

@@ -8,10 +8,11 @@ import com.ralrobex.module_main.R;
 
 import app.core.router.impl.Router;
 import app.core.main.callback.SceneCallback;
+import app.router.RoutePaths;
 
 import java.util.List;
 
-@Route(path = "/main/activity_only_full")
+@Route(path = RoutePaths.ONLY_FULL_ACTIVITY)
 public class OnlyFullActivity extends BaseActivity {
     public boolean mReady;
 
