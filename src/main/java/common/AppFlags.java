@@ -9,6 +9,6 @@ public class AppFlags {
 
     /** Whether a download ad asks before it downloads. */
     public static boolean isDownloadPopup() {
-        return (Boolean) SpUtils.get(AppContext.get(), KEY_DOWNLOAD_POPUP, false);
+        return (Boolean) SpUtils.get(AppContext.getContext(), KEY_DOWNLOAD_POPUP, false);
     }
 }

@@ -41,7 +41,7 @@ public class ShareAuthListener extends BaseAuthListener {
         IThirdLoginProvider.Callback listener = listenerRef.get();
         if (listener != null) {
             listener.error(3
-                    , AppContext.get().getString(R.string.cancelled_authorization));
+                    , AppContext.getContext().getString(R.string.cancelled_authorization));
         }
     }
     
@@ -54,8 +54,8 @@ public class ShareAuthListener extends BaseAuthListener {
         if (topActivity instanceof AppCompatActivity) {
             LoadingDialog.show(((AppCompatActivity) topActivity).getSupportFragmentManager());
         }
-        ToastUtils.show(AppContext.get().getString(com.ralrobex.user.R.string.authorized_success));
-        Logger.d("授权成功");
+        ToastUtils.show(AppContext.getContext().getString(com.ralrobex.user.R.string.authorized_success));
+        Logger.log("授权成功");
         // Keys missing from the map give null, and those nulls are passed on unchanged.
         String uid = map.get("uid");
         String accessToken = map.get("accessToken");
@@ -82,7 +82,7 @@ public class ShareAuthListener extends BaseAuthListener {
             // Code 2 marks an authorization error; the throwable's message is appended with no
             // separator, and a null message appends "null".
             listener.error(2
-                    , AppContext.get().getString(R.string.failed_authorization) + throwable.getMessage());
+                    , AppContext.getContext().getString(R.string.failed_authorization) + throwable.getMessage());
         }
     }
 }

@@ -38,10 +38,10 @@ public class ThirdLoginCallback implements ThirdLoginContract.View {
         // arrived.
         presenter.detachView(this);
         //保存登录方式
-        SpUtils.putString(AppContext.get(), PrefKeys.KEY_LOGIN_TYPE, media == SHARE_MEDIA.WEIXIN ? "1" : "2");
+        SpUtils.putString(AppContext.getContext(), PrefKeys.KEY_LOGIN_TYPE, media == SHARE_MEDIA.WEIXIN ? "1" : "2");
         UserLoginUtils.saveLoginInfo(loginInfoBean);
         IThirdLoginProvider.Callback listener = listenerRef.get();
-        Logger.d(" ---- 第三方登录成功 listener " + listener);
+        Logger.log(" ---- 第三方登录成功 listener " + listener);
         // The listener is held weakly and may already be collected; then the result is only
         // logged.
         if (listener != null) {
@@ -54,7 +54,7 @@ public class ThirdLoginCallback implements ThirdLoginContract.View {
     public void onLoginError(String errorMsg) {
         presenter.detachView(this);
         IThirdLoginProvider.Callback listener = listenerRef.get();
-        Logger.d(" ---- 第三方登录失败 listener " + listener);
+        Logger.log(" ---- 第三方登录失败 listener " + listener);
         if (listener != null) {
             // Code 1 marks a server login failure; ShareAuthListener uses 2 for authorization
             // errors and 3 for cancellation.

@@ -58,7 +58,7 @@ public class PageRouter {
     }
 
     private static void view(String uri) {
-        AppContext.get().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        AppContext.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** Opens a web page; from and path tell where it was opened from. */
@@ -72,6 +72,6 @@ public class PageRouter {
     }
 
     public static void openSetting(String from) {
-        open(AppContext.get(), RoutePaths.SETTING_ACTIVITY);
+        open(AppContext.getContext(), RoutePaths.SETTING_ACTIVITY);
     }
 }

@@ -42,7 +42,7 @@ public class TtSplashAd extends BaseAd {
               .setOrientation(1)
               .build();
       // The ad native is created from the held context, not from the activity.
-      TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(AppContext.get());
+      TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(AppContext.getContext());
 
         onAdRequest(null);
       // 5000 is the load timeout, and expiry reaches onTimeout as a non-failed error.

@@ -56,7 +56,7 @@ public class AdManager {
 
     /** Whether a closed interstitial loads its next one ahead (the auto-load setting). */
     public static boolean isPreloadEnabled() {
-        return (Boolean) SpUtils.get(AppContext.get(), PrefKeys.KEY_AUTO_LOAD_AD_ENABLED, false);
+        return (Boolean) SpUtils.get(AppContext.getContext(), PrefKeys.KEY_AUTO_LOAD_AD_ENABLED, false);
     }
 
     /** Fetches the scene's configuration and hands on its first ad's configuration. */

@@ -12,12 +12,12 @@ public class UserLoginUtils {
     private static final Gson GSON = new Gson();
 
     public static void saveLoginInfo(LoginInfoBean info) {
-        SpUtils.putString(AppContext.get(), KEY_LOGIN_INFO, GSON.toJson(info));
+        SpUtils.putString(AppContext.getContext(), KEY_LOGIN_INFO, GSON.toJson(info));
     }
 
     /** The saved login info, or an empty one (no uid) when nobody has logged in. */
     public static LoginInfoBean getLoginInfo() {
-        String json = SpUtils.getString(AppContext.get(), KEY_LOGIN_INFO, "");
+        String json = SpUtils.getString(AppContext.getContext(), KEY_LOGIN_INFO, "");
         return json.isEmpty() ? new LoginInfoBean() : GSON.fromJson(json, LoginInfoBean.class);
     }
 }

@@ -13,8 +13,4 @@ public class AppContext {
     public static Context getContext() {
         return context;
     }
-
-    public static Context get() {
-        return context;
-    }
 }

@@ -9,8 +9,4 @@ public class Logger {
     public static void log(String message) {
         Log.d(TAG, String.valueOf(message));
     }
-
-    public static void d(String message) {
-        log(message);
-    }
 }

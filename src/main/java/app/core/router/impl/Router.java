@@ -32,7 +32,7 @@ public class Router {
 
     /** Opens the withdraw screen; from tells which page asked. */
     public static void goWithdraw(String from) {
-        PageRouter.open(AppContext.get(), RoutePaths.WITHDRAW_ACTIVITY);
+        PageRouter.open(AppContext.getContext(), RoutePaths.WITHDRAW_ACTIVITY);
     }
 
     public void track(Map<String, String> map) {
