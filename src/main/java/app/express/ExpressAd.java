@@ -12,13 +12,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * ExpressAd will show custom view
  */
 public class ExpressAd extends ExpressFeedAd {
+  public boolean skippable;
   /**
    * pending starts out true for every instance.
    */
-  public boolean skippable;
   public final AtomicBoolean pending = new AtomicBoolean(true);
   public long remainingMillis;
-  public boolean shown2;
+  public boolean shown;
 
   public ExpressAd(boolean skippable, AdGroupBean.AdConfig adConfig) {
     super(adConfig);
@@ -37,9 +37,9 @@ public class ExpressAd extends ExpressFeedAd {
     return ad.pending;
   }
 
-  public static boolean setShown2(ExpressAd ad, boolean shown2) {
-    ad.shown2 = shown2;
-    return shown2;
+  public static boolean setShown(ExpressAd ad, boolean shown) {
+    ad.shown = shown;
+    return shown;
   }
 
   public static long setRemainingMillis(ExpressAd ad, long remainingMillis) {
